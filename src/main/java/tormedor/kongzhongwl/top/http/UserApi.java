@@ -216,7 +216,7 @@ public interface UserApi {
     Observable<HttpResponse> addNear(@Body RequestDate<SearNearByBean> data);
 
     @POST(HttpClient.DELDYNAMIC_WITH_ATTEN)
-    Observable<HttpResponse> queryDynamicWithAtten(@Body RequestDate<MyAttentionUserInfo> data);
+    Observable<HttpResponse> queryDynamicWithAtten(@Body RequestDate data);
 
     @POST(HttpClient.updaThumbQById)
     Observable<HttpResponse> updaThumbQById(@Body RequestDate<CircleOperateBean> data);

@@ -8,7 +8,6 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
-import android.os.Looper;
 import android.provider.Settings;
 import android.text.Html;
 import android.text.TextUtils;
@@ -131,14 +130,9 @@ public class WelcomeActivity extends BaseActivity {
                 @Override
                 public void onTokenIncorrect() {
                     Log.e("RongToken", "\nRONG_APP_KEY失败：onTokenIncorrect");
-                    // Toast needs a Looper on the calling thread. Looper.prepare throws if that
-                    // thread already has one, and Looper.loop does not return until that looper is
-                    // quit.
-                    Looper.prepare();
                     Toast.makeText(ActivityManager.getInstance().currentActivity(), "登录失效请重新登录", Toast.LENGTH_SHORT).show();
 
                     rongTools.loginOut();
-                    Looper.loop();
                 }
 
                 @Override
@@ -245,7 +239,6 @@ public class WelcomeActivity extends BaseActivity {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             intent.setData(Uri.fromParts("package", getPackageName(), null));
-                            startActivity(intent);
                             startActivityForResult(intent, LOCATION_CODE);
                         })
                         .show();

@@ -365,7 +365,7 @@ public class PublishCircleActivity extends BaseActivity {
      */
     private void uploadImage(File file,List<Uri> uriList) {
         if (uploadManager == null) {
-            uploadManager = new UploadManager();
+            uploadManager = new UploadManager(ApiUtils.uploadConfig());
         }
         // Only the progress handler is set, and it only logs.
         UploadOptions upLoad_params = new UploadOptions(null, null, false, new UpProgressHandler() {

@@ -275,7 +275,7 @@ public class CreateGroupActivity extends BaseActivity {
     private void uploadImage(File file, String fileName, String
             token) {
         if (uploadManager == null) {
-            uploadManager = new UploadManager();
+            uploadManager = new UploadManager(ApiUtils.uploadConfig());
         }
 
         // Only progress is supplied, and it is only logged.

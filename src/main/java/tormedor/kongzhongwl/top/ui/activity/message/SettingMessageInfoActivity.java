@@ -347,7 +347,7 @@ public class SettingMessageInfoActivity extends BaseActivity {
      * response.
      */
     private void uploadImage(File file, String token) {
-        if (uploadManager == null) uploadManager = new UploadManager();
+        if (uploadManager == null) uploadManager = new UploadManager(ApiUtils.uploadConfig());
         UploadOptions opt = new UploadOptions(null, null, false, new UpProgressHandler() {
             public void progress(String key, double percent) {
                 Log.i(TAG, "a 七牛上传progress:" + percent + "\n" + key);

@@ -285,7 +285,7 @@ public class AttestationActivity extends BaseActivity {
     private void uploadImage(final File file, final String token, final int code) {
 
         if (uploadManager == null) {
-            uploadManager = new UploadManager();
+            uploadManager = new UploadManager(ApiUtils.uploadConfig());
         }
 
         // The progress handler only logs; no progress is shown in the UI.

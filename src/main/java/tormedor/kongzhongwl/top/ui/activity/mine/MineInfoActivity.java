@@ -632,7 +632,7 @@ public class MineInfoActivity extends BaseActivity implements View.OnLongClickLi
     private void uploadImage(File uri, String TOKEN) {
         // Created on first upload and reused for later ones.
         if (uploadManager == null) {
-            uploadManager = new UploadManager();
+            uploadManager = new UploadManager(ApiUtils.uploadConfig());
         }
         UploadOptions opt = new UploadOptions(null, null, false, new UpProgressHandler() {
             @Override

@@ -135,9 +135,10 @@ public class SettingActivity extends BaseActivity {
 
                 break;
             case R.id.rl_help:
-                // The page address is passed to WebViewActivity under the "bundle" extra key.
+                // The page address is passed to WebViewActivity under the "bundle" extra key. The
+                // system property "help.url" overrides it.
                 Intent toDeatils = new Intent(this, WebViewActivity.class);
-                toDeatils.putExtra("bundle", "http://203.0.113.1:1000/poliy.html");
+                toDeatils.putExtra("bundle", System.getProperty("help.url", "http://203.0.113.1:1000/poliy.html"));
                 startActivity(toDeatils);
                 break;
             case R.id.rl_kf:

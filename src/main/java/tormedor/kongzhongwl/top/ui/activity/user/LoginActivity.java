@@ -144,12 +144,11 @@ public class LoginActivity extends BaseActivity {
 
                 break;
             case R.id.can_look_pwd: //密码是否可见
-                // Only an exact match with the password variation switches to plain text. Any
-                // other input type switches back to the password variation.
-                if (etPassword.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+                // A hidden password switches to plain text; any other input type hides it again.
+                if (etPassword.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
                     etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
                 } else {
-                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
                 break;
 

@@ -204,7 +204,7 @@ public class AtAttentionFragment extends BaseRecyclerFragment<NearDynam> {
         myAttentionUserInfo.setUserid(userInfos.getId());
         myAttentionUserInfo.setPageNo(page);
         RequestDate<MyAttentionUserInfo> dateRequest = new RequestDate<>(myAttentionUserInfo); // 把请求参数封装到 RequestDate里面
-        final Observable<Object> observable = ApiUtils.getUserApi().queryDynamicWithAtten(dateRequest);
+        final Observable observable = ApiUtils.getUserApi().queryDynamicWithAtten(dateRequest);
         HttpRxObservable.getObservable(observable).subscribe(new HttpRxObserver() {
             @Override
             protected void onError(ApiException e) {
@@ -258,7 +258,7 @@ public class AtAttentionFragment extends BaseRecyclerFragment<NearDynam> {
         circleOperateBean.setAgreetype(0);
         circleOperateBean.setDynamicid(listItem.getDynamicid());
         RequestDate<CircleOperateBean> dateRequest = new RequestDate<>(circleOperateBean); // 把请求参数封装到 RequestDate里面
-        Observable<Object> observable = null;
+        Observable observable = null;
         if (listItem.getIsAgree() == 1) {
             observable = ApiUtils.getUserApi().updaThumbQById(dateRequest);
         } else {

@@ -158,7 +158,7 @@ public class AtRecommendFragment extends BaseRecyclerFragment<NearDynam> {
         QueryNearDynamic queryNearDynamic = new QueryNearDynamic(0,new int[]{},userInfos.getY(),userInfos.getX(),userInfos.getSex(),userInfos.getId(), page);
         RequestDate<QueryNearDynamic> dateRequest = new RequestDate<>(queryNearDynamic); // 把请求参数封装到 RequestDate里面
         // This uses the same endpoint as the other tab, but with a QueryNearDynamic body.
-        final Observable<Object> observable = ApiUtils.getUserApi().queryDynamicWithAtten(dateRequest);
+        final Observable observable = ApiUtils.getUserApi().queryDynamicWithAtten(dateRequest);
         HttpRxObservable.getObservable(observable).subscribe(new HttpRxObserver() {
             @Override
             protected void onError(ApiException e) {
@@ -222,7 +222,7 @@ public class AtRecommendFragment extends BaseRecyclerFragment<NearDynam> {
         circleOperateBean.setAgreetype(0);
         circleOperateBean.setDynamicid(listItem.getDynamicid());
         RequestDate<CircleOperateBean> dateRequest = new RequestDate<>(circleOperateBean); // 把请求参数封装到 RequestDate里面
-        Observable<Object> observable = null;
+        Observable observable = null;
         if (listItem.getIsAgree() == 1) {
             observable = ApiUtils.getUserApi().updaThumbQById(dateRequest);
         } else {

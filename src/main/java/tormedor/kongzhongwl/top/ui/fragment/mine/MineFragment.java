@@ -522,7 +522,7 @@ public class MineFragment extends BaseFragment {
      */
     private void uploadImage(File path, String token) {
         if (uploadManager == null) {
-            uploadManager = new UploadManager();
+            uploadManager = new UploadManager(ApiUtils.uploadConfig());
         }
         // No extra params and no MIME type are set, and the CRC check is off. Progress is only
         // logged.

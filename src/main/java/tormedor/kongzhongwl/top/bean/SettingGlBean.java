@@ -1,0 +1,4 @@
+package tormedor.kongzhongwl.top.bean;
+
+public class SettingGlBean {
+}

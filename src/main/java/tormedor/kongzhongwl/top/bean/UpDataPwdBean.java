@@ -1,0 +1,27 @@
+package tormedor.kongzhongwl.top.bean;
+
+public class UpDataPwdBean {
+    private DataBean data;
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String circleno;
+        private String oldPwd;
+        private String newPwd;
+
+        public void setCircleno(String circleno) {
+            this.circleno = circleno;
+        }
+
+        public void setOldPwd(String oldPwd) {
+            this.oldPwd = oldPwd;
+        }
+
+        public void setNewPwd(String newPwd) {
+            this.newPwd = newPwd;
+        }
+    }
+}
