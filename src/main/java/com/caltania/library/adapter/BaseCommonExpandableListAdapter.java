@@ -1,7 +1,5 @@
 package com.caltania.library.adapter;
 
-import android.content.Context;
-import android.view.LayoutInflater;
 import android.widget.BaseExpandableListAdapter;
 
 import com.caltania.library.entity.BaseEntity;
@@ -14,14 +12,7 @@ import java.util.List;
  */
 public abstract class BaseCommonExpandableListAdapter<T extends BaseEntity> extends BaseExpandableListAdapter {
 
-    protected Context mContext;
-    protected LayoutInflater inflater;
     private final List<T> listData = new ArrayList<>();
-
-    public BaseCommonExpandableListAdapter(Context context) {
-        this.mContext = context;
-        this.inflater = LayoutInflater.from(context);
-    }
 
     public List<T> getListData() {
         return listData;

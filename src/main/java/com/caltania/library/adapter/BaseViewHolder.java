@@ -4,8 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.ButterKnife;
+
 /**
- * 列表ViewHolder: 子项的点击和长按交给OnItemClickListener
+ * 列表ViewHolder: 绑定子类的@BindView, 子项的点击和长按交给OnItemClickListener
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
@@ -15,6 +17,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View itemView, final OnItemClickListener onItemClickListener, int viewType) {
         super(itemView);
+        ButterKnife.bind(this, itemView);
         if (onItemClickListener != null) {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

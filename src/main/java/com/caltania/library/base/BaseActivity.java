@@ -127,7 +127,11 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewInte
         super.onDestroy();
     }
 
-    protected void destroy() {
+    /**
+     * Called from onDestroy. Public because the compile-time android-all jar declares a hidden
+     * public Context.destroy() that this hook overrides.
+     */
+    public void destroy() {
 
     }
 

@@ -111,7 +111,7 @@ public abstract class BaseWebActivity extends BaseActivity {
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         synCookies(this);
     }

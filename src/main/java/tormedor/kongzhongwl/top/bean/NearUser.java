@@ -78,6 +78,10 @@ public class NearUser extends BaseEntity {
         return opening;
     }
 
+    public int getIsG() {
+        return isG;
+    }
+
     public void setIsG(int isG) {
         this.isG = isG;
     }

@@ -3,6 +3,7 @@ package tormedor.kongzhongwl.top.bean;
 public class TXZHBean {
     private String account;
     private String userid;
+    private String money;
 
     public void setAccount(String account) {
         this.account = account;
@@ -10,5 +11,9 @@ public class TXZHBean {
 
     public void setUserid(String userid) {
         this.userid = userid;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
     }
 }

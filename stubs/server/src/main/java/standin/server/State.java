@@ -108,6 +108,7 @@ public class State {
             u.photos.add(service.get("imageUrl").getAsString());
             service.addProperty(keys[i], String.valueOf(u.circleno));
         }
+        service.remove("accounts");
     }
 
     /** A new user with the next id and circleno (register; tests may call it to make users directly). */

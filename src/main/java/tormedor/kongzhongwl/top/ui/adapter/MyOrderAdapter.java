@@ -117,7 +117,6 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<OrderActivityBean> {
             holderq.iv_sex.setImageBitmap(BitmapFactory.decodeResource(context.getResources(),R.mipmap.sexw));
         }
 
-        holderq.tv_vip.setVisibility(bean.getIsVip() != 0 ? View.VISIBLE : View.GONE);
         holderq.tv_time.setText(bean.getCreatedate()+"");
 
 

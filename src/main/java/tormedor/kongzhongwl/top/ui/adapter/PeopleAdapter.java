@@ -97,6 +97,19 @@ public class PeopleAdapter extends BaseRecyclerAdapter<NearUser> {
                 viewHolder.tvVip.setVisibility(View.VISIBLE);
             }
         }
+        // 关注 / 取消关注: the row shows the one its local isG flag calls for, and both go to the
+        // listener with the row's position (rl_attention follows, the other unfollows).
+        View attention = holder.itemView.findViewById(R.id.rl_attention);
+        View cancelAttention = holder.itemView.findViewById(R.id.rl_cancel_attention);
+        attention.setVisibility(nearUser.getIsG() == 1 ? View.GONE : View.VISIBLE);
+        cancelAttention.setVisibility(nearUser.getIsG() == 1 ? View.VISIBLE : View.GONE);
+        View.OnClickListener follow = v -> {
+            if (onHeadClickLietener != null) {
+                onHeadClickLietener.onHeadClick(v, holder.getAdapterPosition());
+            }
+        };
+        attention.setOnClickListener(follow);
+        cancelAttention.setOnClickListener(follow);
     }
 
     /**

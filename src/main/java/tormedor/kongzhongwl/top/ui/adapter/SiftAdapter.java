@@ -130,13 +130,13 @@ public class SiftAdapter extends BaseRecyclerAdapter<ActiveItemBean> {
             viewHolder.tv_vip.setVisibility(user.getIsVip() == 1 && !("" + user.getOpening()).equals("3") ? View.VISIBLE : View.GONE);
             viewHolder.iv_year_vip.setVisibility(("" + user.getOpening()).equals("3") ? View.VISIBLE : View.GONE);
             // 性别限制
-            if (user.getSex() == 0) {
+            if (("" + activity.getSex()).equals("0")) {
                 viewHolder.peopleSex.setText("仅限女生");
             }
-            if (user.getSex() == 1) {
+            if (("" + activity.getSex()).equals("1")) {
                 viewHolder.peopleSex.setText("仅限男生");
             }
-            if (user.getSex() == 2) {
+            if (("" + activity.getSex()).equals("2")) {
                 viewHolder.peopleSex.setText("不限性别");
             }
             GildeImageLoadUtils.create(viewHolder.iv_head, R.mipmap.icon_net_error, item.getImageUrl());

@@ -165,13 +165,13 @@ public class ActivePersonalActivity extends BaseActivity {
         }
         time.setText(bean.getActivity().getStatertime() == null ? "" : bean.getActivity().getStatertime());
         // Any sex outside 0 to 2 leaves peopleSex with its layout text.
-        if (user.getSex() == 0) {
+        if (("" + data.getSex()).equals("0")) {
             peopleSex.setText("仅限女生");//sex	int	性别 0 女 1 男 2 不限制
         }
-        if (user.getSex() == 1) {
+        if (("" + data.getSex()).equals("1")) {
             peopleSex.setText("仅限男生");
         }
-        if (user.getSex() == 2) {
+        if (("" + data.getSex()).equals("2")) {
             peopleSex.setText("不限性别");
         }
         // Compares the string form, so only a value that prints as "1" shows the house icon.

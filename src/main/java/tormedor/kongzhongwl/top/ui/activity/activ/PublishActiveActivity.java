@@ -80,11 +80,11 @@ public class PublishActiveActivity extends BaseActivity {
     @BindView(R.id.text0)
     TextView text0;
 
-    @BindView(R.id.largearea)
+    @BindView(R.id.gamenick)
     EditText gamenick;
 
 
-    @BindView(R.id.gamenick)
+    @BindView(R.id.largearea)
     EditText largearea;
 
     private TimePickerView pvTime;
@@ -310,9 +310,9 @@ public class PublishActiveActivity extends BaseActivity {
         activityBean.setInstructions(content);
         activityBean.setCostsetting(costsetting);
         activityBean.setSex(sex);
-        // Lat and lng start from the user's own x and y. A chosen place overwrites them below.
-        activityBean.setLat(UserInfos.getUserInfo().getX()+"");
-        activityBean.setLng(UserInfos.getUserInfo().getY()+"");
+        // Lat and lng start from the user's own y and x. A chosen place overwrites them below.
+        activityBean.setLat(UserInfos.getUserInfo().getY()+"");
+        activityBean.setLng(UserInfos.getUserInfo().getX()+"");
         activityBean.setPick(pick);
         // The reward is sent as a whole number parsed from the trimmed text.
         activityBean.setReward(Integer.parseInt(awardStr));

@@ -253,9 +253,11 @@ public class DynamicDetailsActivity extends BaseActivity {
                     startActivity(intent);
                 } else {
                     if (!TextUtils.isEmpty(content)) {
-                        // Sends a comment on the dynamic itself. The input panel is hidden only
-                        // when sending starts. An empty text just shows a hint.
-                        comment(content, -1);
+                        // While the text still starts with the "回复 X :" prefix of a tapped
+                        // comment, it is sent as a reply to that comment; otherwise as a comment on
+                        // the dynamic itself. The input panel is hidden only when sending starts. An
+                        // empty text just shows a hint.
+                        comment(content, inputChat.replyHint != null && content.startsWith(inputChat.replyHint) ? inputChat.sporId : -1);
                         inputChat.hideAll();
                     } else {
                         ToastUtils.getInstance().showCenter("请填写内容~");
@@ -309,7 +311,8 @@ public class DynamicDetailsActivity extends BaseActivity {
     /**
      * Tiles 1 to 3 build a list of at most the first three URLs and start the viewer at once.
      * Tiles 4 to 9 pass the full list from lookPostion and start the viewer after the switch. Each
-     * tile sends its own fixed position, and every viewer uses request code 10.
+     * tile sends its own position, except that with exactly four pictures tiles 4 and 5 show the
+     * third and fourth and send 2 and 3. Every viewer uses request code 10.
      */
     @OnClick({R.id.ig_back, R.id.im_home_1, R.id.iv_head, R.id.im_home_2, R.id.im_home_3,
             R.id.im_home_4, R.id.im_home_5, R.id.im_home_6, R.id.chat, R.id.im_home_7, R.id.im_home_8, R.id.im_home_9,})
@@ -431,13 +434,13 @@ public class DynamicDetailsActivity extends BaseActivity {
             case R.id.im_home_4:
                 clazz = PActivity.class;
                 intent.putStringArrayListExtra("img_list", lookPostion());
-                intent.putExtra("position", 3);
+                intent.putExtra("position", lookPostion().size() == 4 ? 2 : 3);
                 intent.putExtra("aseafesa", "save");
                 break;
             case R.id.im_home_5:
                 clazz = PActivity.class;
                 intent.putStringArrayListExtra("img_list", lookPostion());
-                intent.putExtra("position", 4);
+                intent.putExtra("position", lookPostion().size() == 4 ? 3 : 4);
                 intent.putExtra("aseafesa", "save");
                 break;
             case R.id.im_home_6:
@@ -946,7 +949,7 @@ public class DynamicDetailsActivity extends BaseActivity {
                                         }
                                         tvName.setTextColor(getResources().getColor(R.color.vip_color));
                                     }
-                                    if (HQSJApplication.x) tagimg.setVisibility(bean.getAuthentication() == 0 ? View.VISIBLE : View.GONE);
+                                    if (HQSJApplication.x) tagimg.setVisibility(bean.getAuthentication() == 1 ? View.VISIBLE : View.GONE);
                                 }
                             });
                         } else {

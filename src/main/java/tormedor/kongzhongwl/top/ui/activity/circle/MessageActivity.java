@@ -355,11 +355,11 @@ public class MessageActivity extends BaseActivity implements ViewPager.OnPageCha
     @OnClick({R.id.guanzhu, R.id.zhaohu, R.id.bian, R.id.bianji})
 
     public void onViewClicked(View view) {
-        // Disabled at once so a second tap cannot send a duplicate request. Both follow branches
-        // re-enable it in onError and onSuccess.
-        view.setEnabled(false);
         switch (view.getId()) {
             case R.id.guanzhu:
+                // Disabled at once so a second tap cannot send a duplicate request. Both follow
+                // branches re-enable it in onError and onSuccess.
+                view.setEnabled(false);
                 // IsRelation "1" means the user is already followed, so the tap unfollows. Any
                 // other value follows.
                 if (("" + infoBean.getIsRelation()).equals("1")) {
@@ -414,6 +414,7 @@ public class MessageActivity extends BaseActivity implements ViewPager.OnPageCha
 
                         @Override
                         protected void onSuccess(Object t) throws IOException {
+                            view.setEnabled(true);
                             ToastUtils.getInstance().showCenter("关注成功");
                             EventBusUtils.getInstance().sendMessage(2019102302);
                             guanzhu.setVisibility(View.GONE);

@@ -279,7 +279,6 @@ public class PublishCircleActivity extends BaseActivity {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", getPackageName(), null));
-                startActivity(intent);
                 startActivityForResult(intent, ACTIVITY_CODE);
             })
                     .show();

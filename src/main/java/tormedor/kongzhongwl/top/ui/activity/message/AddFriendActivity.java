@@ -128,11 +128,11 @@ public class AddFriendActivity extends BaseActivity {
         searchBar.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                WWTools.hideKeyboard(searchBar);
-                searchBar.setEnabled(false);
-                // Only the key-down event runs a search and is consumed. Other events return
-                // false.
-                if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                // An IME action (no key event) or the key-down event runs a search and is
+                // consumed. Other events return false and leave the field as it is.
+                if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                    WWTools.hideKeyboard(searchBar);
+                    searchBar.setEnabled(false);
                     //执行搜索
                     switch (searchType) {
                         case SEARCHGROUP:

@@ -360,14 +360,17 @@ public class CreateGroupActivity extends BaseActivity {
                                 ToastUtils.showToast("群组创建成功");
                                 try {
                                     // The response is a list whose first entry is registered with
-                                    // RongIM for the chat UI. The boolean asks RongIM to cache it.
-                                    // Parse failures are swallowed so creation still counts as
-                                    // successful.
+                                    // RongIM for the chat UI, answering its own group id only. The
+                                    // boolean asks RongIM to cache it. Parse failures are swallowed
+                                    // so creation still counts as successful.
                                     List<GroupInfoBean> informationBeans = GsonUtils.jsonToList(o.toString(), GroupInfoBean.class);
                                     GroupInfoBean groupInfoBean = informationBeans.get(0);
                                     RongIM.setGroupInfoProvider(new RongIM.GroupInfoProvider() {
                                         @Override
                                         public Group getGroupInfo(String s) {
+                                            if (!s.equals(groupInfoBean.getGroupNumber())) {
+                                                return null;
+                                            }
                                             Group r = new Group(groupInfoBean.getGroupNumber(), groupInfoBean.getGname(), Uri.parse(groupInfoBean.getGroupimage()));
                                             return r;
                                         }

@@ -79,9 +79,8 @@ public class SystemActivity extends BaseRecyclerActivity<SystemBean> implements 
         title.setText("系统消息");
         EventBus.getDefault().post(new EventBusEntity(1000));
 
-        // The conversation to mark as read comes from the "mssage" extra (key spelled as is) as
-        // JSON.
-        ConversationActivity.ConversationBean fromJson = GsonUtils.jsonToEntity(getIntent().getStringExtra("mssage"), ConversationActivity.ConversationBean.class);
+        // The conversation to mark as read comes from the "message" extra as JSON.
+        ConversationActivity.ConversationBean fromJson = GsonUtils.jsonToEntity(getIntent().getStringExtra("message"), ConversationActivity.ConversationBean.class);
         RongIM.getInstance().setMessageInterceptor(new RongIM.MessageInterceptor() {
             @Override
             public boolean intercept(Message message) {
@@ -157,6 +156,10 @@ public class SystemActivity extends BaseRecyclerActivity<SystemBean> implements 
                     baseRecyclerAdapter.clear();
                 }
                 baseRecyclerAdapter.setList(list);
+                // A non-empty page moves on, so load more asks for the next one.
+                if (list.size() > 0) {
+                    page++;
+                }
                 stopRefreshView();
             }
 
@@ -224,8 +227,8 @@ public class SystemActivity extends BaseRecyclerActivity<SystemBean> implements 
             @Override
             protected void onError(ApiException e) {
                 ToastUtils.getInstance().showCenter(""+e.getMsg());
-                // On failure the current page is fetched again without resetting page, so the row
-                // shows its server state.
+                // On failure the list reloads from page 1, so the row shows its server state.
+                page=1;
                 getData();
             }
 
@@ -258,6 +261,7 @@ public class SystemActivity extends BaseRecyclerActivity<SystemBean> implements 
             @Override
             protected void onError(ApiException e) {
                 ToastUtils.getInstance().showCenter(""+e.getMsg());
+                page=1;
                 getData();
             }
 

@@ -67,8 +67,8 @@ public class GroupRecardActivity extends BaseActivity {
                     return;
                 }
                 GetRegardBean getRegardBean = new GetRegardBean();
-                getRegardBean.setGroupBonus(etGroupNum.getText().toString());
-                getRegardBean.setGroupNumber(etGroupNoney.getText().toString());
+                getRegardBean.setGroupBonus(etGroupNoney.getText().toString());
+                getRegardBean.setGroupNumber(etGroupNum.getText().toString());
                 // The user id comes from the locally held user info, not from the form.
                 getRegardBean.setUserId(UserInfos.getUserInfo().getId());
                 Logger.e("SB" + new Gson().toJson(new RequestDate(getRegardBean)));

@@ -653,6 +653,7 @@ public class MineInfoActivity extends BaseActivity implements View.OnLongClickLi
                     upLoadImageNext("http://images.example/" + response.optString("key"));
                 } else {
                     Log.e("上传失败", info.error + response);
+                    hideLoadingDialog();
                 }
             }
         }, opt);
@@ -684,6 +685,7 @@ public class MineInfoActivity extends BaseActivity implements View.OnLongClickLi
                 .subscribe(new HttpRxObserver() {
                     @Override
                     protected void onError(ApiException e) {
+                        hideLoadingDialog();
                         ToastUtils.getInstance().showCenter("" + e.getMessage());
                         uriList3.clear();
                         setInfo();
@@ -1294,6 +1296,7 @@ public class MineInfoActivity extends BaseActivity implements View.OnLongClickLi
             uiList1.get(i).setVisibility(View.VISIBLE);
 
             if (i < uriList3.size()) {
+                uiList2.get(i).setVisibility(View.VISIBLE);
                 Glide.with(this).load(uriList3.get(i)).into(uiList1.get(i));
             } else {
                 if (i == uriList3.size()) {

@@ -54,6 +54,7 @@ public class OnLineSettingActivity extends BaseActivity implements CompoundButto
         } else {
             stSecond.setChecked(false);
         }
+        can = true;
     }
 
 

@@ -11,6 +11,8 @@ import tormedor.kongzhongwl.top.bean.UserInfos;
 import tormedor.kongzhongwl.top.ui.activity.user.LoginActivity;
 import tormedor.kongzhongwl.top.utils.PreferencesUtil;
 
+import io.rong.imkit.RongIM;
+
 /**
  * 切换账号: shows the account in use; switching drops the stored login and the IM connection and
  * opens the login screen for another account.
@@ -29,6 +31,7 @@ public class SwitchoverActivity extends BaseActivity {
             UserInfos.loginOut(true);
             PreferencesUtil.remove(this, "token");
             PreferencesUtil.remove(this, "rong_token");
+            RongIM.getInstance().logout();
             startActivity(new Intent(this, LoginActivity.class));
             ActivityManager.getInstance().clearAll();
         });

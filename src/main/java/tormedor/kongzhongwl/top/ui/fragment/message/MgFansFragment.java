@@ -114,6 +114,10 @@ public class MgFansFragment extends BaseRecyclerFragment<MyAttentionUserInfo> im
                     userInfo.setExtra(myAttentionUserInfo.getIsVip() + "");
                     RongIM.getInstance().refreshUserInfoCache(userInfo);
                 }
+                // A non-empty page moves on, so load more asks for the next one.
+                if (data.size() > 0) {
+                    page++;
+                }
                 stopRefreshView();
             }
         });
@@ -159,8 +163,9 @@ public class MgFansFragment extends BaseRecyclerFragment<MyAttentionUserInfo> im
     @Override
     public void onMainEvent(EventBusEntity eventBusEntity) {
         super.onMainEvent(eventBusEntity);
-        // Event type 2019102302 clears the rows and reloads with the current page value.
+        // Event type 2019102302 clears the rows and reloads from page 1.
         if (eventBusEntity.getType() == 2019102302){
+            page = 1;
             baseRecyclerAdapter.clear();
             loadingData();
         }

@@ -313,7 +313,8 @@ public class UserDtFragment extends BaseRecyclerFragment<NearDynam> {
                         baseRecyclerAdapter.clear();
                     }
                     baseRecyclerAdapter.setList(list);
-
+                    // Load more asks for the next page.
+                    page++;
                 }
                 stopRefreshView();
 
@@ -369,8 +370,9 @@ public class UserDtFragment extends BaseRecyclerFragment<NearDynam> {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume with the current page, so returning from the details or image
-        // screens refreshes the list.
+        // Reloads from page 1 on every resume, so returning from the details or image screens
+        // refreshes the list.
+        page = 1;
         loadingData();
     }
 

@@ -99,6 +99,7 @@ public class AloneFragment extends BaseRecyclerFragment<ActiveItemBean> {
                                 baseRecyclerAdapter.clear();
                             }
                             baseRecyclerAdapter.setList(officialBean.getRecords());
+                            page++;
                         }
                         stopRefreshView();
                     }

@@ -111,6 +111,7 @@ public class DIYFragment extends BaseRecyclerFragment<ActiveItemBean> {
                                 baseRecyclerAdapter.clear();
                             }
                             baseRecyclerAdapter.setList(officialBean.getRecords());
+                            page++;
                         }
                         stopRefreshView();
                     }

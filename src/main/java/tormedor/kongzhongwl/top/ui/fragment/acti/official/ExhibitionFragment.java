@@ -112,6 +112,7 @@ public class ExhibitionFragment extends BaseRecyclerFragment<ActiveItemBean> {
                                 baseRecyclerAdapter.clear();
                             }
                             baseRecyclerAdapter.setList(officialBean.getRecords());
+                            page++;
                         }
                         stopRefreshView();
                     }

@@ -99,6 +99,7 @@ public class OutdoorsFragment extends BaseRecyclerFragment<ActiveItemBean> {
                                 baseRecyclerAdapter.clear();
                             }
                             baseRecyclerAdapter.setList(officialBean.getRecords());
+                            page++;
                         }
                         stopRefreshView();
                     }

@@ -111,6 +111,7 @@ public class ShowFragment extends BaseRecyclerFragment<ActiveItemBean> {
                                 baseRecyclerAdapter.clear();
                             }
                             baseRecyclerAdapter.setList(officialBean.getRecords());
+                            page++;
                         }
                         stopRefreshView();
                     }

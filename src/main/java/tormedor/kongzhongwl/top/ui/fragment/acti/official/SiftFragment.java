@@ -103,6 +103,7 @@ public class SiftFragment extends BaseRecyclerFragment<ActiveItemBean> {
                         baseRecyclerAdapter.clear();
                     }
                     baseRecyclerAdapter.setList(item.getRecords());
+                    page++;
                 }
                 stopRefreshView();
             }

@@ -231,6 +231,7 @@ public class PersonalDateFragment extends BaseRecyclerFragment<ActiveItemBean> {
                         baseRecyclerAdapter.clear();
                     }
                     baseRecyclerAdapter.setList(item);
+                    page++;
                 }
                 // An exception while stopping the refresh view is printed and not passed on.
                 try {
