@@ -9,6 +9,8 @@ import com.caltania.library.entity.BaseEntity;
 import tormedor.kongzhongwl.top.app.HQSJApplication;
 import tormedor.kongzhongwl.top.utils.GsonUtils;
 
+import io.rong.imkit.RongIM;
+
 /**
  * 当前登录用户 (/user/getUserByToken 等返回); jwt 为接口令牌, token 为 IM 令牌
  */
@@ -68,6 +70,7 @@ public class UserInfos extends BaseEntity {
         prefs().edit().remove("user").apply();
         if (clearApp) {
             HQSJApplication.userInfo = null;
+            RongIM.getInstance().logout();
         }
     }
 

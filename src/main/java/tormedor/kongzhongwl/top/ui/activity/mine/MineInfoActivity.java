@@ -276,9 +276,9 @@ public class MineInfoActivity extends BaseActivity implements View.OnLongClickLi
         // The response handler in setInfo calls refreshUI, which indexes uiList, uiList1 and
         // uiList2. Those lists are filled by addData, so they must be filled before the response
         // is handled.
-        setInfo();
-
         addData();
+
+        setInfo();
     }
 
     private int mineaaaa = 0;

@@ -126,7 +126,7 @@ public class MyPupilActivity extends BaseRecyclerActivity<MyPuileBean.MeBean> im
 
         MyTdRequestBean tdRequestBean = new MyTdRequestBean();
         tdRequestBean.setUserid(UserInfos.getUserInfo().getId());
-        HttpRxObservable.getObservable(ApiUtils.getUserApi().getSy(new RequestDate<>(tdRequestBean))).subscribe(new HttpRxObserver<HttpResponse>() {
+        HttpRxObservable.getObservable(ApiUtils.getUserApi().getSy(new RequestDate<>(tdRequestBean))).subscribe(new HttpRxObserver() {
             @Override
             protected void onStart(Disposable d) {
                 // The loading dialog is hidden in both outcomes.
@@ -141,7 +141,7 @@ public class MyPupilActivity extends BaseRecyclerActivity<MyPuileBean.MeBean> im
             }
 
             @Override
-            protected void onSuccess(HttpResponse result) throws IOException {
+            protected void onSuccess(Object result) throws IOException {
                 hideLoadingDialog();
                 Logger.e("获取收益的结果" + result.toString());
                 ToastUtils.getInstance().showCenter("收益获取成功");

@@ -3,7 +3,8 @@ package tormedor.kongzhongwl.top.ui.activity.mine;
 import com.caltania.library.base.BaseWebActivity;
 
 /**
- * Loads the address passed under the "bundle" extra (help page, user agreement).
+ * Shows what is passed under the "bundle" extra: an address (help page) is loaded, any other text (the
+ * user agreement) is shown as it is.
  */
 public class WebViewActivity extends BaseWebActivity {
 
@@ -15,6 +16,16 @@ public class WebViewActivity extends BaseWebActivity {
     @Override
     protected void setWebTitle(String title) {
         setTitle(title);
+    }
+
+    @Override
+    protected void initData() {
+        String bundle = getLoadUrl();
+        if (bundle != null && bundle.matches("(?i)^(https?|file)://.*")) {
+            super.initData();
+        } else {
+            webView.loadDataWithBaseURL(null, bundle, "text/html", "utf-8", null);
+        }
     }
 
     @Override

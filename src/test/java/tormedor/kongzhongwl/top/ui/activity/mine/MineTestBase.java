@@ -71,6 +71,7 @@ public abstract class MineTestBase extends AccountTestBase {
     /** Answers a's pending picker request with the stand-in image number n. */
     protected static void pick(Activity a, int n) {
         Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
+        next(a);
         ArrayList<Uri> uris = new ArrayList<>();
         uris.add(Uri.parse("content://media/external/images/media/" + n));
         shadowOf(a).receiveResult(request, Activity.RESULT_OK,

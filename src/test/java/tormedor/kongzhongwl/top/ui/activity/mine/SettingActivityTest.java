@@ -13,7 +13,10 @@ import tormedor.kongzhongwl.top.ui.activity.AccountTestBase;
 import tormedor.kongzhongwl.top.ui.activity.user.LoginActivity;
 import tormedor.kongzhongwl.top.utils.PreferencesUtil;
 
+import io.rong.imkit.RongIM;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 public class SettingActivityTest extends AccountTestBase {
@@ -37,11 +40,13 @@ public class SettingActivityTest extends AccountTestBase {
         assertEquals(WebViewActivity.class.getName(), help.getComponent().getClassName());
         assertEquals(server.url() + "poliy.html", help.getStringExtra("bundle"));
 
+        assertNotNull(RongIM.getInstance().getCurrentUserId());
         click(s, R.id.login_out);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_submit).performClick();
         idle(2000);
         assertNext(s, LoginActivity.class);
         assertNull(UserInfos.getUserInfo());
+        assertNull(RongIM.getInstance().getCurrentUserId());
         assertEquals("", PreferencesUtil.get(s, "rong_token", ""));
     }
 }
