@@ -1,12 +1,6 @@
 package tormedor.kongzhongwl.top.bean;
 
-public class FirendBean {
-    private DataBean data;
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class FirendBean extends RequestDate<FirendBean.DataBean> {
     public static class DataBean {
         private int userid;
 

@@ -1,21 +1,6 @@
 package tormedor.kongzhongwl.top.bean;
 
-public class GetRedBean {
-    private String token;
-    private DataBean data;
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class GetRedBean extends RequestDate<GetRedBean.DataBean> {
     public static class DataBean {
         private String eid;
         private String circleno;

@@ -1,17 +1,6 @@
 package tormedor.kongzhongwl.top.bean;
 
-public class GetUserInfoBean {
-    private String token;
-    private DataBean data;
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class GetUserInfoBean extends RequestDate<GetUserInfoBean.DataBean> {
     public static class DataBean {
         private int id;
         private String username;

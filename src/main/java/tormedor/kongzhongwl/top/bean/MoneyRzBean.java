@@ -2,18 +2,7 @@ package tormedor.kongzhongwl.top.bean;
 
 import java.util.List;
 
-public class MoneyRzBean {
-    private String token;
-    private DataBean data;
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class MoneyRzBean extends RequestDate<MoneyRzBean.DataBean> {
     public static class DataBean {
         private String name;
         private String cardId;

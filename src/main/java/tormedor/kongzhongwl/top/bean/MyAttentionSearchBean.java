@@ -1,17 +1,6 @@
 package tormedor.kongzhongwl.top.bean;
 
-public class MyAttentionSearchBean {
-    private String token;
-    private DataBean data;
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class MyAttentionSearchBean extends RequestDate<MyAttentionSearchBean.DataBean> {
     public static class DataBean {
         private int userid;
         private int pageNo;

@@ -18,6 +18,10 @@ public class RequestDate<T> {
         this.token = token;
     }
 
+    public T getData() {
+        return data;
+    }
+
     public void setData(T data) {
         this.data = data;
     }

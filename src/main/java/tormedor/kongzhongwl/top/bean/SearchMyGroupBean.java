@@ -1,17 +1,4 @@
 package tormedor.kongzhongwl.top.bean;
 
-public class SearchMyGroupBean {
-    private DataBean data;
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
-    public static class DataBean {
-        private int userid;
-
-        public void setUserid(int userid) {
-            this.userid = userid;
-        }
-    }
+public class SearchMyGroupBean extends FirendBean {
 }

@@ -1,17 +1,6 @@
 package tormedor.kongzhongwl.top.bean;
 
-public class SearchUserBean {
-    private String token;
-    private DataBean data;
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class SearchUserBean extends RequestDate<SearchUserBean.DataBean> {
     public static class DataBean {
         private String userid;
         private String condition;

@@ -3,20 +3,5 @@ package tormedor.kongzhongwl.top.bean;
 /**
  * 设置或取消管理员 (/groupof/addAdministrators, /groupof/removeAdministrators): 群id, 操作人id, 被操作成员的杭圈号
  */
-public class SettingGlBean {
-    private String gid;
-    private int userid;
-    private String circleno;
-
-    public void setGid(String gid) {
-        this.gid = gid;
-    }
-
-    public void setUserid(int userid) {
-        this.userid = userid;
-    }
-
-    public void setCircleno(String circleno) {
-        this.circleno = circleno;
-    }
+public class SettingGlBean extends JYBean {
 }

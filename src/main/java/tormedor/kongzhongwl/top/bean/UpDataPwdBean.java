@@ -1,12 +1,6 @@
 package tormedor.kongzhongwl.top.bean;
 
-public class UpDataPwdBean {
-    private DataBean data;
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class UpDataPwdBean extends RequestDate<UpDataPwdBean.DataBean> {
     public static class DataBean {
         private String circleno;
         private String oldPwd;

@@ -1,32 +1,11 @@
 package tormedor.kongzhongwl.top.bean;
 
-public class UpDataPwdPhoneBean {
-    private DataBean data;
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
-    public static class DataBean {
+public class UpDataPwdPhoneBean extends RequestDate<UpDataPwdPhoneBean.DataBean> {
+    public static class DataBean extends UpDataPwdBean.DataBean {
         private String phone;
-        private String circleno;
-        private String oldPwd;
-        private String newPwd;
 
         public void setPhone(String phone) {
             this.phone = phone;
-        }
-
-        public void setCircleno(String circleno) {
-            this.circleno = circleno;
-        }
-
-        public void setOldPwd(String oldPwd) {
-            this.oldPwd = oldPwd;
-        }
-
-        public void setNewPwd(String newPwd) {
-            this.newPwd = newPwd;
         }
     }
 }

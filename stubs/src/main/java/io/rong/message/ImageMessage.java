@@ -2,7 +2,6 @@
 package io.rong.message;
 
 import android.net.Uri;
-import android.os.Parcel;
 
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
@@ -35,10 +34,6 @@ public class ImageMessage extends MessageContent {
         }
     }
 
-    public Uri getImageUri() {
-        return imageUri;
-    }
-
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();
@@ -48,15 +43,5 @@ public class ImageMessage extends MessageContent {
         } catch (JSONException e) {
         }
         return json.toString().getBytes(StandardCharsets.UTF_8);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByteArray(encode());
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the RongCloud IM SDK: the plain text message type.
 package io.rong.message;
 
-import android.os.Parcel;
 
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
@@ -46,15 +45,5 @@ public class TextMessage extends MessageContent {
         } catch (JSONException e) {
         }
         return json.toString().getBytes(StandardCharsets.UTF_8);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByteArray(encode());
     }
 }

@@ -21,8 +21,8 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheel1 = addWheel();
         wheel2 = addWheel();
         wheel3 = addWheel();
-        wheel1.setOnItemSelectedListener(index -> fillSecond(0));
-        wheel2.setOnItemSelectedListener(index -> fillThird(0));
+        wheel1.setOnItemSelectedListener(index -> fillSecond());
+        wheel2.setOnItemSelectedListener(index -> fillThird());
     }
 
     public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
@@ -32,32 +32,25 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheel1.setCurrentItem(0);
         wheel2.setVisibility(options2Items == null ? View.GONE : View.VISIBLE);
         wheel3.setVisibility(options3Items == null ? View.GONE : View.VISIBLE);
-        fillSecond(0);
+        fillSecond();
     }
 
-    private void fillSecond(int position) {
+    private void fillSecond() {
         int i1 = wheel1.getCurrentItem();
         if (options2Items != null) {
             wheel2.setAdapter(new ArrayWheelAdapter<>(i1 < options2Items.size() ? options2Items.get(i1) : null));
-            wheel2.setCurrentItem(position);
+            wheel2.setCurrentItem(0);
         }
-        fillThird(0);
+        fillThird();
     }
 
-    private void fillThird(int position) {
+    private void fillThird() {
         int i1 = wheel1.getCurrentItem(), i2 = wheel2.getCurrentItem();
         if (options3Items != null) {
             List<List<T>> third = i1 < options3Items.size() ? options3Items.get(i1) : null;
             wheel3.setAdapter(new ArrayWheelAdapter<>(third != null && i2 < third.size() ? third.get(i2) : null));
-            wheel3.setCurrentItem(position);
+            wheel3.setCurrentItem(0);
         }
-    }
-
-    /** Sets the three wheels without calling the listener. */
-    public void setSelectOptions(int option1, int option2, int option3) {
-        wheel1.setCurrentItem(option1);
-        fillSecond(option2);
-        fillThird(option3);
     }
 
     @Override

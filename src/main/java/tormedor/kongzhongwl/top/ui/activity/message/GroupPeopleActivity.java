@@ -146,29 +146,23 @@ public class GroupPeopleActivity extends BaseActivity {
                 .show();
     }
 
+    private <T extends JYBean> RequestDate<T> member(T b, GroupPeopleBean people) {
+        b.setGid(bean.getmTargetId());
+        b.setUserid(UserInfos.getUserInfo().getId());
+        b.setCircleno("" + people.getCircleno());
+        return new RequestDate<>(b);
+    }
+
     private void manage(String action, GroupPeopleBean people) {
-        String gid = bean.getmTargetId();
-        int userid = UserInfos.getUserInfo().getId();
-        String circleno = "" + people.getCircleno();
         Observable call;
         if (action.endsWith("管理员")) {
-            SettingGlBean gl = new SettingGlBean();
-            gl.setGid(gid);
-            gl.setUserid(userid);
-            gl.setCircleno(circleno);
-            call = action.equals("设为管理员") ? ApiUtils.getMineApi().setGL(new RequestDate<>(gl)) : ApiUtils.getMineApi().qxgl(new RequestDate<>(gl));
+            RequestDate<SettingGlBean> gl = member(new SettingGlBean(), people);
+            call = action.equals("设为管理员") ? ApiUtils.getMineApi().setGL(gl) : ApiUtils.getMineApi().qxgl(gl);
         } else if (action.endsWith("禁言")) {
-            JYBean jy = new JYBean();
-            jy.setGid(gid);
-            jy.setUserid(userid);
-            jy.setCircleno(circleno);
-            call = action.equals("禁言") ? ApiUtils.getMineApi().JINYAN(new RequestDate<>(jy)) : ApiUtils.getMineApi().JIEJINYAN(new RequestDate<>(jy));
+            RequestDate<JYBean> jy = member(new JYBean(), people);
+            call = action.equals("禁言") ? ApiUtils.getMineApi().JINYAN(jy) : ApiUtils.getMineApi().JIEJINYAN(jy);
         } else {
-            YCGlBean yc = new YCGlBean();
-            yc.setGid(gid);
-            yc.setUserid(userid);
-            yc.setCircleno(circleno);
-            call = ApiUtils.getUserApi().yc(new RequestDate<>(yc));
+            call = ApiUtils.getUserApi().yc(member(new YCGlBean(), people));
         }
         HttpRxObservable.getObservable(call).subscribe(new HttpRxObserver() {
             @Override

@@ -275,4 +275,13 @@ public class GroupTest extends MessageTestBase {
                 .putExtra("message", cb(SYSTEM, "system")));
         assertLoadMoreReaches(requests, 10, 12);
     }
+
+    @Test
+    public void anEmptyListShowsTheEmptyView() {
+        signIn(user("新群主"));
+        SystemActivity requests = open(SystemActivity.class, new Intent(RuntimeEnvironment.getApplication(), SystemActivity.class)
+                .putExtra("message", cb(SYSTEM, "system")));
+        assertEquals(View.VISIBLE, requests.findViewById(R.id.empty_layout_view).getVisibility());
+        assertEquals(View.GONE, requests.findViewById(R.id.recyclerView).getVisibility());
+    }
 }

@@ -3,7 +3,6 @@ package tormedor.kongzhongwl.top.ui.activity.message;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,43 +10,23 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.caltania.library.utils.ActivityManager;
 import com.caltania.library.utils.PreferencesUtils;
 
-import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
-import standin.server.StandInServer;
 import standin.server.State;
 import tormedor.kongzhongwl.top.R;
-import tormedor.kongzhongwl.top.TestBackend;
 import tormedor.kongzhongwl.top.bean.UserInfos;
+import tormedor.kongzhongwl.top.ui.activity.AccountTestBase;
 import tormedor.kongzhongwl.top.utils.GsonUtils;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** Shared steps of the message tests: users on the stand-in backend, signing in to it and to the IM stand-in, screens. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class MessageTestBase {
+public abstract class MessageTestBase extends AccountTestBase {
     private static int seq;
-    protected StandInServer server;
-
-    @Before
-    public void startBackend() {
-        server = TestBackend.server();
-        TestBackend.syncRx();
-        ActivityManager.getInstance().clearAll();
-        UserInfos.loginOut(true);
-    }
 
     protected State.User user(String name) {
         return server.state.addUser(String.format("1366%07d", ++seq), name, 1);
@@ -96,17 +75,8 @@ public abstract class MessageTestBase {
         click(chat, R.id.rc_send);
     }
 
-    protected static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     protected static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
-    }
-
-    /** Clicks and lets the main looper run, which also re-arms ButterKnife's click debounce. */
-    protected static void click(Activity a, int id) {
-        click(a.findViewById(id));
     }
 
     protected static void click(View v) {
@@ -121,18 +91,6 @@ public abstract class MessageTestBase {
 
     protected static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    protected static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    protected static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
     }
 
     protected static String text(Activity a, int id) {
