@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import standin.server.State.*;
 import standin.server.StandInServer.Fail;
 import standin.server.StandInServer.Req;

@@ -22,16 +22,12 @@ import java.util.ArrayList;
  * 我的群组列表: 群头像、群名、人数和简介, 点头像交给 headClickLietener
  */
 public class MgGroupAdapter extends BaseRecyclerAdapter<GroupInfoBean> {
-    private Context mContext;
     private LayoutInflater inflater;
-    private ArrayList<String> mList;
     protected OnHeadClickLietener headClickLietener;
 
     public MgGroupAdapter(Context context, ArrayList<String> list) {
         super(context);
-        mContext = context;
-        mList = list;
-        inflater = LayoutInflater.from(mContext);
+        inflater = LayoutInflater.from(context);
     }
 
     public void setHeadClickLietener(OnHeadClickLietener headClickLietener) {
