@@ -62,6 +62,7 @@ public class StandInServer {
         }));
         http.createContext("/", this::serve);
         http.start();
+        State.fileHost = url();
         return this;
     }
 

@@ -16,6 +16,9 @@ import java.util.*;
 
 /** Everything the stand-in knows. Public so that tests can look at it (and credit a wallet: {@code user.balance = 100}). */
 public class State {
+    /** Where the server serves files; a user without photos gets an avatar address there, never an empty one. */
+    public static String fileHost = "";
+
     public static class User {
         public int id, circleno, sex, authentication, isHouse, assets, invisible;
         public String phone, password, username, birthday, createdate, hometown, constellation, professional,
@@ -31,7 +34,7 @@ public class State {
         public final List<JsonObject> ledger = new ArrayList<>();
 
         public boolean vip() { return vipEnd != null && vipEnd.compareTo(now()) > 0; }
-        public String avatar() { return photos.isEmpty() ? "" : photos.get(0); }
+        public String avatar() { return photos.isEmpty() ? fileHost + "avatar.png" : photos.get(0); }
     }
 
     public static class Dynamic {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import io.rong.imkit.RongIM;
+import io.rong.imlib.InProcessCloud;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
 import standin.server.State;
 import tormedor.kongzhongwl.top.R;
 import tormedor.kongzhongwl.top.bean.UserInfos;
@@ -61,6 +66,7 @@ public class MainActivityTest extends AccountTestBase {
         PreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "token", jwt);
         UserInfos.saveUserInf(GsonUtils.jsonToEntity("{\"id\":" + me.id + ",\"circleno\":" + me.circleno
                 + ",\"username\":\"小明\",\"jwt\":\"" + jwt + "\"}", UserInfos.class));
+        RongIM.connect(jwt, null);
     }
 
     private static void tab(MainActivity a, int position) {
@@ -82,8 +88,18 @@ public class MainActivityTest extends AccountTestBase {
         assertTrue(shown(a) instanceof ActiFragment);
         tab(a, 1);
         assertTrue(a.findViewById(R.id.addCircle).isShown());
+        InProcessCloud.post("" + friend.circleno, Conversation.ConversationType.PRIVATE, "" + me.circleno,
+                TextMessage.obtain("你好"));
         tab(a, 3);
         assertTrue(shown(a) instanceof MessageFragment);
+        // the conversation list: a header row, then the chat with friend, which a tap opens
+        ListView conversations = a.findViewById(R.id.rc_conversation_list);
+        assertEquals(2, conversations.getCount());
+        conversations.performItemClick(null, 1, 1);
+        Intent chat = next(a);
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("" + friend.circleno, GsonUtils.jsonToEntity(chat.getStringExtra("message"),
+                ConversationActivity.ConversationBean.class).getmTargetId());
         click(a, R.id.addFrend);
         assertNext(a, AddFriendActivity.class);
         tab(a, 4);

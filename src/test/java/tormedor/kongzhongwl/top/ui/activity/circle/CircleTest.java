@@ -254,6 +254,9 @@ public class CircleTest extends AccountTestBase {
         idle(100);
         assertEquals("今天天气好", text(a, R.id.tv_title));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tagimg).getVisibility());
+        // the detail's heart takes the like back
+        click(a, R.id.iv_love_off);
+        assertFalse(d.likes.contains(me.id));
         send(a, "好美");
         State.Comment c = lastComment();
         assertEquals("好美", c.content);

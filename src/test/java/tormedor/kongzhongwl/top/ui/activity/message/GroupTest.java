@@ -36,8 +36,11 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 import standin.server.State;
 import tormedor.kongzhongwl.top.R;
+import tormedor.kongzhongwl.top.app.HQSJApplication;
 import tormedor.kongzhongwl.top.bean.GroupPeopleBean;
+import tormedor.kongzhongwl.top.bean.UserInfos;
 import tormedor.kongzhongwl.top.ui.activity.circle.MessageActivity;
+import tormedor.kongzhongwl.top.ui.activity.mine.MyDtActivity;
 import tormedor.kongzhongwl.top.ui.adapter.GroupPeopleInfoAdapter;
 import tormedor.kongzhongwl.top.ui.fragment.message.MessageFragment;
 
@@ -179,6 +182,8 @@ public class GroupTest extends MessageTestBase {
         State.User owner = user("群主"), u = user("申请人"), m = user("老成员");
         State.Group g = group(owner, "摄影群");
         g.members.put(m.id, 0);
+        // avatars at the stand-in, so the member rows fetch none from the host the adapter names
+        for (State.User x : new State.User[]{owner, u, m}) x.photos.add(server.url() + "a.png");
 
         GroupInfoActivity page = groupPage(u, g);
         click(page, R.id.ri_join);
@@ -258,10 +263,15 @@ public class GroupTest extends MessageTestBase {
     }
 
     @Test
-    public void joinRequestsAndFansPagePastTheFirstPage() {
+    public void joinRequestsFansAndPostsPagePastTheFirstPage() {
         State.User owner = user("群主");
         State.Group g = group(owner, "大群");
         for (int i = 0; i < 12; i++) {
+            State.Dynamic d = new State.Dynamic();
+            d.id = 910000 + i;
+            d.userid = owner.id;
+            d.createdate = "2024-05-01 10:00:00";
+            server.state.dynamics.put(d.id, d);
             State.JoinRequest q = new State.JoinRequest();
             q.id = 900000 + i;
             q.gid = g.gid;
@@ -270,10 +280,16 @@ public class GroupTest extends MessageTestBase {
             server.state.follows.add(q.userid + ">" + owner.id);
         }
         signIn(owner);
+        HQSJApplication.userInfo = UserInfos.getUserInfo();
+        assertLoadMoreReaches(open(MyDtActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyDtActivity.class)
+                .putExtra(MyDtActivity.EXTRA, "{\"id\":" + owner.id + "}")), 10, 12);
         assertLoadMoreReaches(open(GxActivity.class, new Intent(RuntimeEnvironment.getApplication(), GxActivity.class).putExtra("message", 1)), 10, 12);
         SystemActivity requests = open(SystemActivity.class, new Intent(RuntimeEnvironment.getApplication(), SystemActivity.class)
                 .putExtra("message", cb(SYSTEM, "system")));
         assertLoadMoreReaches(requests, 10, 12);
+        // a refresh asks page 1 again
+        ((SmartRefreshLayout) requests.findViewById(R.id.refreshLayout)).autoRefresh();
+        assertEquals(10, ((RecyclerView) requests.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test

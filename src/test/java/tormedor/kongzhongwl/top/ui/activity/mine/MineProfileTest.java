@@ -10,6 +10,7 @@ import com.contrarywind.view.WheelView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -19,6 +20,7 @@ import tormedor.kongzhongwl.top.ui.activity.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** My dynamics, and the profile with its photo wall and fields, against the stand-in. */
 public class MineProfileTest extends MineTestBase {
@@ -91,5 +93,23 @@ public class MineProfileTest extends MineTestBase {
         confirmPicker();
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 00:00:00", me.birthday);
         assertEquals("完整度" + (4 + 2 + 1) * 100 / 17 + "%", text(p, R.id.wzd));
+    }
+
+    @Test
+    public void failedUploadTakesTheLoadingDialogDown() throws Exception {
+        me.photos.add(server.url() + "p1.png");
+        MineInfoActivity p = open(MineInfoActivity.class, null);
+        int closed;
+        try (ServerSocket s = new ServerSocket(0)) {
+            closed = s.getLocalPort();
+        }
+        // the upload host is read when the upload starts: a closed loopback port refuses it
+        System.setProperty("api.url", "http://127.0.0.1:" + closed + "/");
+        click(p, R.id.all_2);
+        pick(p, 1);
+        System.setProperty("api.url", server.url());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, me.photos.size());
     }
 }

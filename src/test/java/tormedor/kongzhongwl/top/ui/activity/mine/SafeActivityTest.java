@@ -39,6 +39,13 @@ public class SafeActivityTest extends AccountTestBase {
         s = Robolectric.buildActivity(SafeActivity.class).setup().get();
         click(s, R.id.ll_zjxx);
         assertEquals("审核中,请耐心等待~", toast());
+        // passed: the info screen shows what was submitted
+        u.authentication = 1;
+        s = Robolectric.buildActivity(SafeActivity.class).setup().get();
+        click(s, R.id.ll_zjxx);
+        assertNext(s, RealNameInfoActivity.class);
+        RealNameInfoActivity info = Robolectric.buildActivity(RealNameInfoActivity.class).setup().get();
+        assertEquals("张三", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
 
         // withdrawal account
         click(s, R.id.ll_bd_alipay);

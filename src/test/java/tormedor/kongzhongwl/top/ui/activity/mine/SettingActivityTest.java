@@ -35,6 +35,9 @@ public class SettingActivityTest extends AccountTestBase {
         assertNext(s, AlterActivity.class);
         click(s, R.id.change_zhanghao);
         assertNext(s, SwitchoverActivity.class);
+        click(s, R.id.rl_clean);
+        idle(3000);
+        assertEquals("清除完成~", toast());
         click(s, R.id.rl_help);
         Intent help = next(s);
         assertEquals(WebViewActivity.class.getName(), help.getComponent().getClassName());
