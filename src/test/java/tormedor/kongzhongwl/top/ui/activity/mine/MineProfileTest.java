@@ -6,11 +6,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.ServerSocket;
+import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -99,17 +100,22 @@ public class MineProfileTest extends MineTestBase {
     public void failedUploadTakesTheLoadingDialogDown() throws Exception {
         me.photos.add(server.url() + "p1.png");
         MineInfoActivity p = open(MineInfoActivity.class, null);
-        int closed;
-        try (ServerSocket s = new ServerSocket(0)) {
-            closed = s.getLocalPort();
-        }
-        // the upload host is read when the upload starts: a closed loopback port refuses it
-        System.setProperty("api.url", "http://127.0.0.1:" + closed + "/");
+        // the upload host is read when the upload starts: one that refuses every upload
+        HttpServer refuse = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refuse.createContext("/", ex -> {
+            ex.getRequestBody().readAllBytes();
+            ex.getResponseHeaders().set("X-Reqid", "refused");
+            ex.sendResponseHeaders(401, -1);
+            ex.close();
+        });
+        refuse.start();
+        System.setProperty("api.url", "http://127.0.0.1:" + refuse.getAddress().getPort() + "/");
         click(p, R.id.all_2);
         pick(p, 1);
         System.setProperty("api.url", server.url());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, me.photos.size());
+        refuse.stop(0);
     }
 }
