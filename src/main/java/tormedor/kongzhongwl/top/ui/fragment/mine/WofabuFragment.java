@@ -135,7 +135,7 @@ public class WofabuFragment extends BaseRecyclerFragment<OrderActivityBean> {
         }
         SearchMyOrder mySearchOrder = new SearchMyOrder();
         mySearchOrder.setUserid(userInfos.getId());
-        mySearchOrder.setOrderType(2);
+        mySearchOrder.setOrderType(orderType());
         HttpRxObservable.getObservable(ApiUtils.getUserApi().selActiveByUser(new RequestDate<>(mySearchOrder))).subscribe(new HttpRxObserver() {
             @Override
             protected void onStart(Disposable d) {
@@ -228,4 +228,8 @@ public class WofabuFragment extends BaseRecyclerFragment<OrderActivityBean> {
 
     }
 
+    /** 订单类型: 2 我发布 */
+    protected int orderType() {
+        return 2;
+    }
 }

@@ -82,7 +82,7 @@ public class MineListsTest extends MineTestBase {
 
     private static RecyclerView orders(IndentActivity a, Class<? extends Fragment> tab) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) return f.getView().findViewById(R.id.recyclerView);
+            if (f.getClass() == tab) return f.getView().findViewById(R.id.recyclerView);
         }
         return null;
     }
