@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import tormedor.kongzhongwl.top.R;
 
 /**
- * 评论输入栏: a text box and a send button that hands the text to the listener.
+ * 评论输入栏: a text box and a send button that hands the text to the listener and empties the box.
  */
 public class InputChat extends Fragment {
     public EditText editText;
@@ -35,6 +35,7 @@ public class InputChat extends Fragment {
         view.findViewById(R.id.input_chat_send).setOnClickListener(v -> {
             if (inputChatListener != null) {
                 inputChatListener.onSendMessage(editText.getText().toString());
+                editText.setText("");
             }
         });
         return view;

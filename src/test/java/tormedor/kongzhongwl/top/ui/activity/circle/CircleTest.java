@@ -261,6 +261,7 @@ public class CircleTest extends AccountTestBase {
         State.Comment c = lastComment();
         assertEquals("好美", c.content);
         assertEquals(-1, c.parent);
+        assertEquals("", text(a, R.id.input_chat_edit));
         assertEquals(1, rows(a, R.id.recyclerview));
         // a tapped comment is replied to
         tap(row(a, R.id.recyclerview, 0).findViewById(R.id.comment));
