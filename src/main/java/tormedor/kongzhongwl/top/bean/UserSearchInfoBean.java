@@ -91,6 +91,10 @@ public class UserSearchInfoBean {
         return isRelation;
     }
 
+    public void setIsRelation(int isRelation) {
+        this.isRelation = isRelation;
+    }
+
     public String getHometown() {
         return hometown;
     }

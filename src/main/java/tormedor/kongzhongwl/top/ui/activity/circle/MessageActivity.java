@@ -384,6 +384,7 @@ public class MessageActivity extends BaseActivity implements ViewPager.OnPageCha
                         protected void onSuccess(Object t) throws IOException {
                             view.setEnabled(true);
                             ToastUtils.getInstance().showCenter("取消关注成功");
+                            infoBean.setIsRelation(0);
                             guanzhu.setVisibility(View.VISIBLE);
                             bian.setVisibility(View.GONE);
                             // The buttons are set right away, then the event is sent after one
@@ -416,6 +417,7 @@ public class MessageActivity extends BaseActivity implements ViewPager.OnPageCha
                         protected void onSuccess(Object t) throws IOException {
                             view.setEnabled(true);
                             ToastUtils.getInstance().showCenter("关注成功");
+                            infoBean.setIsRelation(1);
                             EventBusUtils.getInstance().sendMessage(2019102302);
                             guanzhu.setVisibility(View.GONE);
                             bian.setVisibility(View.VISIBLE);
@@ -482,6 +484,7 @@ public class MessageActivity extends BaseActivity implements ViewPager.OnPageCha
                                 protected void onSuccess(Object t) throws IOException {
                                     view.setEnabled(true);
                                     ToastUtils.getInstance().showCenter("取消关注成功");
+                                    infoBean.setIsRelation(0);
                                     guanzhu.setVisibility(View.VISIBLE);
                                     bian.setVisibility(View.GONE);
                                     new Handler().postDelayed(new Runnable() {

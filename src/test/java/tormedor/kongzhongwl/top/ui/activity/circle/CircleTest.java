@@ -364,6 +364,17 @@ public class CircleTest extends AccountTestBase {
         assertTrue(a.findViewById(R.id.guanzhu).isShown() && a.findViewById(R.id.guanzhu).isEnabled());
         click(a, R.id.guanzhu);
         assertTrue(server.state.follows(me.id, other.id));
+        // opened as followed: after an unfollow the button follows again
+        State.User star = user("小蓝", 0);
+        server.state.follows.add(me.id + ">" + star.id);
+        MessageActivity f = Robolectric.buildActivity(MessageActivity.class, new Intent().putExtra(MessageActivity.EXTRA,
+                "{\"id\":" + star.id + ",\"circleno\":" + star.circleno + ",\"isRelation\":1}")).setup().get();
+        idle(100);
+        click(f, R.id.bian);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.textt));
+        assertFalse(server.state.follows(me.id, star.id));
+        click(f, R.id.guanzhu);
+        assertTrue(server.state.follows(me.id, star.id));
 
         click(a, R.id.zhaohu);
         Intent chat = next(a);
