@@ -5,6 +5,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import io.rong.imlib.InProcessCloud;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
 import standin.server.State.*;
 import standin.server.StandInServer.Fail;
 import standin.server.StandInServer.Req;
@@ -412,8 +415,9 @@ class Api {
                 if (sex != null && (sex == 0 || sex == 1) && u.sex != sex) continue;
                 int age = State.age(u.birthday);
                 if (low != null && age < low || high != null && age > high) continue;
-                out.add(profile(u, null));
+                out.add(profile(u, me));
                 out.get(out.size() - 1).addProperty("distance", State.distance(lat, lng, u.y, u.x));
+                out.get(out.size() - 1).addProperty("isG", me != null && st.follows(me.id, u.id) ? 1 : 0);
             }
             out.sort(Comparator.comparingDouble(o -> o.get("distance").getAsDouble()));
             return array(out);
@@ -752,6 +756,7 @@ class Api {
             g.createdate = State.now();
             g.members.put(me.id, 2);
             st.groups.put(g.gid, g);
+            server.imGroup(g);
             JsonArray a = new JsonArray();
             a.add(group(g, me, null, null));
             return a;
@@ -791,6 +796,8 @@ class Api {
             q.message = s(r.data, "message");
             q.createdate = State.now();
             st.joinRequests.add(q);
+            InProcessCloud.post("system", Conversation.ConversationType.SYSTEM, String.valueOf(st.user(g.owner).circleno),
+                    TextMessage.obtain(me.username + "申请加入" + g.gname));
             return "申请成功,请等待管理员回应";
         });
         on("groupof/outGroup", r -> {
@@ -800,6 +807,7 @@ class Api {
             if (g.owner == me.id) throw new Fail("群主不能退出群组,请解散群组");
             g.members.remove(me.id);
             g.muted.remove(me.id);
+            server.imGroup(g);
             return "已退出群组";
         });
         on("groupof/dismissGroup", r -> {
@@ -807,6 +815,7 @@ class Api {
             if (g.owner != me(r, "userid").id) throw new Fail("只有群主可以解散群组");
             st.groups.remove(g.gid);
             st.joinRequests.removeIf(q -> q.gid == g.gid);
+            server.imGroup(g);
             return "群组已解散";
         });
         on("groupof/getJoinGroupPerson", r -> {
@@ -843,6 +852,7 @@ class Api {
             if (q == null) throw new Fail("该申请已处理");
             q.state = state;
             if (state == 1) g.members.putIfAbsent(applicant.id, 0);
+            server.imGroup(g);
             return "处理成功";
         });
         on("groupof/getGroupDetailed", r -> members(group(s(r.data, "gid"))));
@@ -859,6 +869,7 @@ class Api {
             Group g = (Group) a[0];
             g.members.remove(((User) a[1]).id);
             g.muted.remove(((User) a[1]).id);
+            server.imGroup(g);
             return "移除成功";
         });
         on("groupof/addAdministrators", r -> {
@@ -874,11 +885,13 @@ class Api {
         on("groupof/muteMembersAdd", r -> {
             Object[] a = memberAction(r, false);
             ((Group) a[0]).muted.add(((User) a[1]).id);
+            server.imGroup((Group) a[0]);
             return "禁言成功";
         });
         on("groupof/muteMembersRemove", r -> {
             Object[] a = memberAction(r, false);
             ((Group) a[0]).muted.remove(((User) a[1]).id);
+            server.imGroup((Group) a[0]);
             return "解除禁言成功";
         });
         on("groupof/getBonus", r -> {

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import io.rong.imlib.InProcessCloud;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -24,7 +25,8 @@ import java.util.concurrent.Executors;
 
 /**
  * The app's API: every request is a POST of {token?, data}, every answer HTTP 200 with {code, msg, data}
- * (code 0 = success). Besides it: Qiniu's form upload (multipart POST to /), the stored files (GET /key) and
+ * (code 0 = success). Besides it: Qiniu's form upload (multipart POST to /), the stored files (GET /key), the
+ * static pages in resources standin/server/pages (GET /poliy.html, the help page) and
  * im/tokenUser, which the IM stand-in asks to resolve an IM token to its user's circleno.
  */
 public class StandInServer {
@@ -73,6 +75,17 @@ public class StandInServer {
     /** The base URL the app takes as api.url. */
     public String url() { return "http://127.0.0.1:" + port() + "/"; }
 
+    /**
+     * Tells the IM cloud (the stand-in in this process) the group's members and muted members by circleno,
+     * as the backend does after each change; a group no longer kept has none.
+     */
+    public void imGroup(State.Group g) {
+        List<String> members = new ArrayList<>(), muted = new ArrayList<>();
+        g.members.keySet().forEach(id -> members.add(String.valueOf(state.user(id).circleno)));
+        g.muted.forEach(id -> muted.add(String.valueOf(state.user(id).circleno)));
+        InProcessCloud.setGroup(String.valueOf(g.gid), state.groups.get(g.gid) == g ? members : null, muted);
+    }
+
     /** The SMS code last sent to the phone. */
     public String smsCode(String phone) { return state.smsCode(phone); }
 
@@ -82,6 +95,9 @@ public class StandInServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             if (ex.getRequestMethod().equals("GET")) {
                 byte[] f = files.get(path.substring(1));
+                try (java.io.InputStream page = StandInServer.class.getResourceAsStream("pages" + path)) {
+                    f = f == null && page != null ? page.readAllBytes() : f;
+                }
                 if (f == null) {
                     ex.sendResponseHeaders(404, -1);
                     return;

@@ -90,7 +90,7 @@ public class RongIM {
         void onGetGroupMembersResult(List<UserInfo> members);
     }
 
-    public enum SentMessageErrorCode {NOT_CONNECTED}
+    public enum SentMessageErrorCode {NOT_CONNECTED, NOT_IN_GROUP, FORBIDDEN_IN_GROUP}
 
     /** onSend may change the message or return null to drop it; onSent follows the send. */
     public interface OnSendMessageListener {
@@ -185,6 +185,7 @@ public class RongIM {
         InProcessCloud.changed();
     }
 
+    /** Kept for the @-member list, which this stand-in does not show. */
     public void setGroupMembersProvider(IGroupMembersProvider provider) {
         groupMembersProvider = provider;
     }
@@ -197,7 +198,7 @@ public class RongIM {
         messageInterceptor = interceptor;
     }
 
-    /** Goes through the send listener; a group message also reaches the members the group members provider names. */
+    /** Goes through the send listener; the IM cloud delivers a group message to the group's members. */
     public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
         OnSendMessageListener listener = sendMessageListener;
         if (listener != null) {
@@ -206,19 +207,9 @@ public class RongIM {
                 return;
             }
         }
-        List<String> members = null;
-        if (message.getConversationType() == Conversation.ConversationType.GROUP && groupMembersProvider != null) {
-            final List<String> ids = new ArrayList<>();
-            groupMembersProvider.getGroupMembers(message.getTargetId(), list -> {
-                for (UserInfo user : list) {
-                    ids.add(user.getUserId());
-                }
-            });
-            members = ids;
-        }
-        boolean sent = RongIMClient.getInstance().send(message, members, callback);
+        RongIMClient.ErrorCode refused = RongIMClient.getInstance().send(message, callback);
         if (listener != null) {
-            listener.onSent(message, sent ? null : SentMessageErrorCode.NOT_CONNECTED);
+            listener.onSent(message, refused == null ? null : SentMessageErrorCode.valueOf(refused.name()));
         }
     }
 

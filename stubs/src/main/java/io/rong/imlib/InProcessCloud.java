@@ -11,6 +11,7 @@ import io.rong.imlib.model.MessageContent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -23,8 +24,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Every user has a box: conversations (keyed by type and target id as that user sees them) and
  * their messages. A private message is kept in the sender's box under the receiver's id and in the
  * receiver's box under the sender's id; a group message in the box of every member under the group
- * id. The receive listeners get the messages addressed to the signed-in user: at once when that user
- * is signed in, else when that user next connects.
+ * id. A group's members and muted members are the ones the backend last set. The receive listeners get
+ * the messages addressed to the signed-in user, on the main thread: at once when that user is signed
+ * in, else when that user next connects.
  */
 public final class InProcessCloud {
     private static final class Box {
@@ -35,6 +37,7 @@ public final class InProcessCloud {
 
     private static final Map<String, Box> boxes = new HashMap<>();
     private static final Map<String, Set<String>> groups = new HashMap<>();
+    private static final Map<String, Set<String>> mutes = new HashMap<>();
     private static final Map<String, Class<? extends MessageContent>> types = new HashMap<>();
     private static final List<Runnable> watchers = new CopyOnWriteArrayList<>();
     private static RongIMClient.OnReceiveMessageListener filter;
@@ -131,24 +134,35 @@ public final class InProcessCloud {
         changed();
     }
 
-    /** Sends as the signed-in user; false when nobody is signed in. */
-    public static boolean send(Message message, Collection<String> groupMembers) {
-        String me = currentUser();
-        if (me == null) {
-            return false;
+    /** Sends as the signed-in user; the reason when it is refused (nobody signed in, not a member, muted), else null. */
+    public static RongIMClient.ErrorCode send(Message message) {
+        String me;
+        synchronized (InProcessCloud.class) {
+            me = current;
+            if (me == null) {
+                return RongIMClient.ErrorCode.NOT_CONNECTED;
+            }
+            if (message.getConversationType() == Conversation.ConversationType.GROUP) {
+                if (!group(message.getTargetId()).contains(me)) {
+                    return RongIMClient.ErrorCode.NOT_IN_GROUP;
+                }
+                if (mutes.getOrDefault(message.getTargetId(), Collections.emptySet()).contains(me)) {
+                    return RongIMClient.ErrorCode.FORBIDDEN_IN_GROUP;
+                }
+            }
         }
-        deliver(me, message, groupMembers);
-        return true;
+        deliver(me, message);
+        return null;
     }
 
     /** Delivers a message from any sender (another client, a system account), as the server does. */
     public static Message post(String sender, Conversation.ConversationType type, String targetId, MessageContent content) {
         Message message = Message.obtain(targetId, type, content);
-        deliver(sender, message, null);
+        deliver(sender, message);
         return message;
     }
 
-    private static void deliver(String sender, Message m, Collection<String> groupMembers) {
+    private static void deliver(String sender, Message m) {
         List<Message> now = new ArrayList<>();
         synchronized (InProcessCloud.class) {
             Conversation.ConversationType type = m.getConversationType();
@@ -161,12 +175,7 @@ public final class InProcessCloud {
             put(sender, m, flag, false);
             Set<String> to = new LinkedHashSet<>();
             if (type == Conversation.ConversationType.GROUP) {
-                Set<String> members = group(m.getTargetId());
-                members.add(sender);
-                if (groupMembers != null) {
-                    members.addAll(groupMembers);
-                }
-                to.addAll(members);
+                to.addAll(group(m.getTargetId()));
             } else {
                 to.add(m.getTargetId());
             }
@@ -231,14 +240,21 @@ public final class InProcessCloud {
         return members;
     }
 
-    /** The signed-in user takes part in the group's messages from now on. */
-    public static synchronized void joinGroup(String groupId) {
-        if (current != null) {
-            group(groupId).add(current);
+    /** As the backend keeps them: the group's members and its muted members (a dismissed group: null members). */
+    public static synchronized void setGroup(String groupId, Collection<String> members, Collection<String> muted) {
+        group(groupId).clear();
+        mutes.remove(groupId);
+        if (members != null) {
+            groups.get(groupId).addAll(members);
+            mutes.put(groupId, new LinkedHashSet<>(muted));
         }
     }
 
     private static void dispatch(List<Message> messages) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> dispatch(messages));
+            return;
+        }
         for (int i = 0; i < messages.size(); i++) {
             Message m = messages.get(i);
             int left = messages.size() - 1 - i;

@@ -14,7 +14,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONException;
@@ -29,7 +28,8 @@ public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
 
     public enum ErrorCode {
-        NOT_CONNECTED("未连接"), NET_UNAVAILABLE("网络不可用"), PARAMETER_ERROR("参数错误");
+        NOT_CONNECTED("未连接"), NET_UNAVAILABLE("网络不可用"), PARAMETER_ERROR("参数错误"), NOT_IN_GROUP("不在群组中"),
+        FORBIDDEN_IN_GROUP("在群组中已被禁言");
 
         private final String message;
 
@@ -202,22 +202,22 @@ public class RongIMClient {
     }
 
     public void sendMessage(Conversation.ConversationType type, String targetId, MessageContent content, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
-        send(Message.obtain(targetId, type, content), null, callback);
+        send(Message.obtain(targetId, type, content), callback);
     }
 
-    /** Stores the message as the signed-in user's and hands it to its receivers; false when nobody is signed in. */
-    public boolean send(Message message, Collection<String> groupMembers, IRongCallback.ISendMessageCallback callback) {
-        if (InProcessCloud.currentUser() == null) {
+    /** Stores the message as the signed-in user's and hands it to its receivers; the reason when it is refused, else null. */
+    public ErrorCode send(Message message, IRongCallback.ISendMessageCallback callback) {
+        ErrorCode refused = InProcessCloud.send(message);
+        if (refused != null) {
             if (callback != null) {
-                callback.onError(message, ErrorCode.NOT_CONNECTED);
+                callback.onError(message, refused);
             }
-            return false;
+            return refused;
         }
-        InProcessCloud.send(message, groupMembers);
         if (callback != null) {
             callback.onAttached(message);
             callback.onSuccess(message);
         }
-        return true;
+        return null;
     }
 }

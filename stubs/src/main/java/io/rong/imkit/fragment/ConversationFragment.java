@@ -96,9 +96,6 @@ public class ConversationFragment extends Fragment {
             RongIM.ConversationClickListener listener = RongContext.getInstance().getConversationClickListener();
             return listener != null && listener.onMessageLongClick(getActivity(), row, adapter.getItem(position).getMessage());
         });
-        if (conversationType == Conversation.ConversationType.GROUP) {
-            InProcessCloud.joinGroup(targetId);
-        }
         InProcessCloud.watch(refresh);
         refresh();
     }

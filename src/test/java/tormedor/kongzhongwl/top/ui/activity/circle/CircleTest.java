@@ -332,6 +332,9 @@ public class CircleTest extends AccountTestBase {
 
         tap(r.findViewById(R.id.rl_attention));
         assertTrue(server.state.follows(me.id, girl.id));
+        View again = row(host(new PeopleFragment()), R.id.recyclerView, 0);
+        assertEquals("小红", text(again, R.id.tv_name));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.rl_cancel_attention).getVisibility());
         r = row(a, R.id.recyclerView, 0);
         assertEquals(View.VISIBLE, r.findViewById(R.id.rl_cancel_attention).getVisibility());
         tap(r.findViewById(R.id.rl_cancel_attention));

@@ -62,6 +62,7 @@ public class GroupTest extends MessageTestBase {
         g.owner = owner.id;
         g.members.put(owner.id, 2);
         server.state.groups.put(g.gid, g);
+        server.imGroup(g);
         return g;
     }
 
@@ -182,6 +183,7 @@ public class GroupTest extends MessageTestBase {
         State.User owner = user("群主"), u = user("申请人"), m = user("老成员");
         State.Group g = group(owner, "摄影群");
         g.members.put(m.id, 0);
+        server.imGroup(g);
         // avatars at the stand-in, so the member rows fetch none from the host the adapter names
         for (State.User x : new State.User[]{owner, u, m}) x.photos.add(server.url() + "a.png");
 
@@ -191,7 +193,6 @@ public class GroupTest extends MessageTestBase {
         assertEquals("群组加入请求发送成功,请等待管理员回应..", toast());
 
         signIn(owner);
-        InProcessCloud.post("system", SYSTEM, "" + owner.circleno, TextMessage.obtain("新的入群申请"));
         AppCompatActivity tab = messageTab(new MessageFragment());
         ListView conversations = tab.findViewById(R.id.rc_conversation_list);
         conversations.performItemClick(null, 1, 1);
@@ -222,6 +223,13 @@ public class GroupTest extends MessageTestBase {
         manage(people, m, 2);
         assertEquals("移除成功", toast());
         assertFalse(g.members.containsKey(m.id));
+        // the IM delivers to the members the backend keeps: not to the removed one, and nothing from the muted one
+        send(chat, "大家好");
+        signIn(u);
+        send(chat, "我被禁言了");
+        assertEquals(1, InProcessCloud.messages(GROUP, "" + g.gid).size());
+        signIn(m);
+        assertEquals(0, InProcessCloud.messages(GROUP, "" + g.gid).size());
 
         page = groupPage(u, g);
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_in).getVisibility());

@@ -99,6 +99,7 @@ public class RedPacketTest extends MessageTestBase {
         g.members.put(owner.id, 2);
         for (State.User m : new State.User[]{b, c, d}) g.members.put(m.id, 0);
         server.state.groups.put(g.gid, g);
+        server.imGroup(g);
         owner.balance = 5;
         signIn(owner);
         send(packetScreen(chat(GROUP, g.gid)), NormalRedFragment.class, "1.5", "2", null);

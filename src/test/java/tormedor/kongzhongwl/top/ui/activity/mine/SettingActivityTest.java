@@ -15,6 +15,9 @@ import tormedor.kongzhongwl.top.utils.PreferencesUtil;
 
 import io.rong.imkit.RongIM;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,7 +25,7 @@ import static org.junit.Assert.assertNull;
 public class SettingActivityTest extends AccountTestBase {
 
     @Test
-    public void settingsOpenTheirScreensAndLogOut() {
+    public void settingsOpenTheirScreensAndLogOut() throws Exception {
         user("13800000061", "123456");
         login("13800000061", "123456");
         System.setProperty("help.url", server.url() + "poliy.html");
@@ -42,6 +45,9 @@ public class SettingActivityTest extends AccountTestBase {
         Intent help = next(s);
         assertEquals(WebViewActivity.class.getName(), help.getComponent().getClassName());
         assertEquals(server.url() + "poliy.html", help.getStringExtra("bundle"));
+        HttpURLConnection page = (HttpURLConnection) new URL(help.getStringExtra("bundle")).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertEquals("text/html", page.getContentType());
 
         assertNotNull(RongIM.getInstance().getCurrentUserId());
         click(s, R.id.login_out);
