@@ -53,6 +53,7 @@ public class DownloadBroadCast extends BroadcastReceiver{
                         Intent intent2 = new Intent();
                         intent2.setAction(Intent.ACTION_VIEW);
                         intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                         // The read-URI grant lets the viewing app read the file behind this uri.
                         Uri uri = FileManagerUtils.getInstance().getPathUri(context, new File(startEntity.getLocalPath()));
@@ -65,7 +66,7 @@ public class DownloadBroadCast extends BroadcastReceiver{
 
                         Uri uri = FileManagerUtils.getInstance().getPathUri(context, new File(startEntity.getLocalPath()));
                         intent3.setDataAndType(uri, "text/plain");
-                        intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent3);
                     }else if(DownloadType.APK.getName().equals(startEntity.getFileType())){
                         // apk 暂不处理

@@ -1,5 +1,6 @@
 package tormedor.kongzhongwl.top.app;
 
+import com.amap.api.services.core.ServiceSettings;
 import com.caltania.library.base.BaseApplication;
 
 import java.util.List;
@@ -49,5 +50,8 @@ public class HQSJApplication extends BaseApplication {
             RongExtensionManager.getInstance().unregisterExtensionModule(defaultModule);
         }
         RongExtensionManager.getInstance().registerExtensionModule(new RedExtensionModule());
+        // 高德隐私合规: 之后才能构造搜索
+        ServiceSettings.updatePrivacyShow(this, true, true);
+        ServiceSettings.updatePrivacyAgree(this, true);
     }
 }

@@ -79,10 +79,10 @@ public class DownloadServiceTest {
         }
     }
 
-    private DownloadActivity download(String url) {
+    private DownloadActivity download(String type, String url) {
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         Application app = RuntimeEnvironment.getApplication();
-        DownloadService.startDownService(app, DownloadType.APK.getName(), url, true);
+        DownloadService.startDownService(app, type, url, true);
         Intent intent = shadowOf(app).getNextStartedService();
         Robolectric.buildService(ParcellingService.class, intent).create().get().onHandleIntent(intent);
         shadowOf(Looper.getMainLooper()).idle();
@@ -92,7 +92,7 @@ public class DownloadServiceTest {
     @Test
     public void downloadsIntoApkFolderAndOffersInstall() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
-        DownloadActivity activity = download(baseUrl + "app.apk");
+        DownloadActivity activity = download(DownloadType.APK.getName(), baseUrl + "app.apk");
 
         File file = new File(FileManagerUtils.getInstance().getApkFolder(), "app.apk");
         assertArrayEquals(APK, Files.readAllBytes(file.toPath()));
@@ -103,11 +103,19 @@ public class DownloadServiceTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString(), install.getData().toString().endsWith("/app.apk"));
+
+        // an opened image or text starts in a new task with its read grant (checked in this test:
+        // FileProvider keeps the file roots of the first test that used it)
+        for (DownloadType type : new DownloadType[]{DownloadType.IMG, DownloadType.TXT}) {
+            download(type.getName(), baseUrl + "app.apk");
+            assertEquals(type.getName(), Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION,
+                    shadowOf(activity).getNextStartedActivity().getFlags());
+        }
     }
 
     @Test
     public void failedDownloadShowsFailureAndCloses() {
-        DownloadActivity activity = download(baseUrl + "missing.apk");
+        DownloadActivity activity = download(DownloadType.APK.getName(), baseUrl + "missing.apk");
 
         assertEquals(activity.getString(R.string.download_failed),
                 ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());

@@ -228,8 +228,9 @@ public class ActiveOfficalInfoActivity extends BaseActivity {
         title.setText("" + bean.getOname());
         activitytime.setText(bean.getActivityStartSite()+ "开始");
         ticket.setText("男生"+bean.getMaleticket()+"元    女生"+bean.getFemaleticket()+"元");
-        // Joins detail labels with commas, appending to whatever text4 already shows. For example,
-        // labels "A" and "B" on an empty view give "A,B".
+        // Joins detail labels with commas, built from empty on each refresh. For example, labels
+        // "A" and "B" give "A,B".
+        text4.setText("");
         for(ActivityInfoBean.ActivityDetail item : bean.getDetaileds()){
             if(text4.getText().toString().trim().isEmpty()){
                 text4.setText("" + item.getLabel());

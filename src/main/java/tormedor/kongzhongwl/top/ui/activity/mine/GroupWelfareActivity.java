@@ -55,8 +55,10 @@ public class GroupWelfareActivity extends BaseRecyclerActivity<GroupWareBean> {
     @Override
     public void onMainEvent(EventBusEntity eventBusEntity) {
         super.onMainEvent(eventBusEntity);
-        // The reload asks for whatever value page holds at that moment.
+        // The reload clears the rows and starts again from page 1.
         if (eventBusEntity.getType() == 112) {
+            page = 1;
+            baseRecyclerAdapter.clear();
             loadingData();
         }
     }

@@ -70,8 +70,10 @@ public class AtAttentionFragment extends BaseRecyclerFragment<NearDynam> {
 
             @Override
             public void comment(int position) {
-
-
+                NearDynam listItem = (NearDynam) baseRecyclerAdapter.getItem(position);
+                Intent intent = new Intent(getActivity(), DynamicDetailsActivity.class);
+                intent.putExtra(DynamicDetailsActivity.NEARDYNAM, listItem);
+                startActivity(intent);
             }
 
             @Override

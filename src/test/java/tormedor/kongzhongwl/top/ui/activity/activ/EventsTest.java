@@ -172,6 +172,7 @@ public class EventsTest {
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, info.findViewById(R.id.tv_buyticket).getVisibility());
         assertEquals("(1)", text(info, R.id.peopleNum));
+        assertEquals("含午餐,提供单车", text(info, R.id.content));
 
         click(info, R.id.show_location);
         ShowLocationActivity place = open(ShowLocationActivity.class, next(info, ShowLocationActivity.class));
@@ -186,7 +187,7 @@ public class EventsTest {
     }
 
     @Test
-    public void publishPersonalEventThenAnotherUserJoins() {
+    public void publishPersonalEventThenAnotherUserJoins() throws InterruptedException {
         State.User poster = login("发起人", 1);
         ActiFragment acti = new ActiFragment();
         FragmentActivity a = host(acti);
@@ -220,8 +221,14 @@ public class EventsTest {
         here.setLongitude(120.16);
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) choose.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        idle();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        // the location starts AMap's search: the device's own place shows only once the search fails
+        assertEquals("正在定位…", text(choose, R.id.tv_location));
         ListView places = choose.findViewById(R.id.listView);
+        for (int k = 0; k < 300 && places.getAdapter().getCount() == 0; k++) {
+            Thread.sleep(50);
+            idle();
+        }
         assertTrue(places.getAdapter().getCount() > 0);
         places.performItemClick(null, 0, 0);
         assertTrue(choose.isFinishing());

@@ -413,6 +413,8 @@ public class CircleTest extends AccountTestBase {
         AppCompatActivity feed = host(new AtAttentionFragment());
         assertEquals(1, rows(feed, R.id.recyclerView));
         assertEquals("关注的人发的", text(row(feed, R.id.recyclerView, 0), R.id.tv_title));
+        tap(row(feed, R.id.recyclerView, 0).findViewById(R.id.iv_discuss));
+        assertEquals("关注的人发的", text(Robolectric.buildActivity(DynamicDetailsActivity.class, next(feed)).setup().get(), R.id.tv_title));
 
         AppCompatActivity groups = host(new GroupFragment());
         View r = row(groups, R.id.recyclerView, 0);

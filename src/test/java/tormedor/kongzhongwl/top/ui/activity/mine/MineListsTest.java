@@ -63,7 +63,7 @@ public class MineListsTest extends MineTestBase {
         assertEquals("充值成功", toast());
         assertEquals(10, g.bonus, 0.001);
         assertEquals(5, me.balance, 0.001);
-        RecyclerView rv = list(open(GroupWelfareActivity.class, null));
+        RecyclerView rv = list(w);
         assertEquals("福利群", text(row(rv, 0), R.id.tv_name));
     }
 
