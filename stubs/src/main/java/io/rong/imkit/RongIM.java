@@ -30,7 +30,6 @@ public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
     private static OnSendMessageListener sendMessageListener;
     private static MessageInterceptor messageInterceptor;
-    private static IGroupMembersProvider groupMembersProvider;
     private static final List<UnreadWatch> unreadWatches = new ArrayList<>();
 
     private static final class UnreadWatch {
@@ -114,7 +113,6 @@ public class RongIM {
         RongUserInfoManager.getInstance().reset();
         sendMessageListener = null;
         messageInterceptor = null;
-        groupMembersProvider = null;
         unreadWatches.clear();
         InProcessCloud.clearWatchers();
         InProcessCloud.setListener(null);
@@ -185,9 +183,8 @@ public class RongIM {
         InProcessCloud.changed();
     }
 
-    /** Kept for the @-member list, which this stand-in does not show. */
+    /** For the @-member list, which this stand-in does not show: the provider is not asked. */
     public void setGroupMembersProvider(IGroupMembersProvider provider) {
-        groupMembersProvider = provider;
     }
 
     public void setSendMessageListener(OnSendMessageListener listener) {

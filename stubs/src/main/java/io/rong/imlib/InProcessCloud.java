@@ -242,10 +242,11 @@ public final class InProcessCloud {
 
     /** As the backend keeps them: the group's members and its muted members (a dismissed group: null members). */
     public static synchronized void setGroup(String groupId, Collection<String> members, Collection<String> muted) {
-        group(groupId).clear();
+        Set<String> group = group(groupId);
+        group.clear();
         mutes.remove(groupId);
         if (members != null) {
-            groups.get(groupId).addAll(members);
+            group.addAll(members);
             mutes.put(groupId, new LinkedHashSet<>(muted));
         }
     }
