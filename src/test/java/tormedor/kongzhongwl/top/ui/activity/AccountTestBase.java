@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
 import standin.server.State;
@@ -24,6 +25,7 @@ import tormedor.kongzhongwl.top.bean.UserInfos;
 import tormedor.kongzhongwl.top.ui.activity.user.LoginActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the account tests: the stand-in backend, typing, clicking, logging in. */
@@ -58,6 +60,15 @@ public abstract class AccountTestBase {
 
     protected static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets the main looper run until done holds (other threads post to it), for up to about 15 s. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle(10);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     protected static String toast() {

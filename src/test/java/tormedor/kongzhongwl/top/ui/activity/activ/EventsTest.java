@@ -43,6 +43,7 @@ import tormedor.kongzhongwl.top.app.HQSJApplication;
 import tormedor.kongzhongwl.top.bean.ActivityInfoBean;
 import tormedor.kongzhongwl.top.bean.UserInfos;
 import tormedor.kongzhongwl.top.entity.ActiveItemBean;
+import tormedor.kongzhongwl.top.ui.activity.AccountTestBase;
 import tormedor.kongzhongwl.top.ui.activity.ChooseLocationActivity;
 import tormedor.kongzhongwl.top.ui.activity.ShowLocationActivity;
 import tormedor.kongzhongwl.top.ui.activity.circle.MessageActivity;
@@ -225,11 +226,7 @@ public class EventsTest {
         // the location starts AMap's search: the device's own place shows only once the search fails
         assertEquals("正在定位…", text(choose, R.id.tv_location));
         ListView places = choose.findViewById(R.id.listView);
-        for (int k = 0; k < 300 && places.getAdapter().getCount() == 0; k++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(places.getAdapter().getCount() > 0);
+        AccountTestBase.waitFor(() -> places.getAdapter().getCount() > 0);
         places.performItemClick(null, 0, 0);
         assertTrue(choose.isFinishing());
         shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, shadowOf(choose).getResultIntent());

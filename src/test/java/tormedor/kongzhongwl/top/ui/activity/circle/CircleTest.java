@@ -43,7 +43,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import standin.server.State;
 import tormedor.kongzhongwl.top.R;
@@ -142,14 +141,6 @@ public class CircleTest extends AccountTestBase {
 
     private static Intent forResult(Activity a) {
         return shadowOf(a).getNextStartedActivityForResult().intent;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private State.Comment lastComment() {

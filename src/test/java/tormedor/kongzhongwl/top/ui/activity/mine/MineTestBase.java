@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import standin.server.State;
 import tormedor.kongzhongwl.top.R;
@@ -27,7 +26,6 @@ import tormedor.kongzhongwl.top.ui.activity.MainActivity;
 import tormedor.kongzhongwl.top.ui.activity.circle.CircleTest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps shared by the Mine tests: a logged-in user, the Mine tab, the picker, lists and dialogs. */
@@ -76,14 +74,6 @@ public abstract class MineTestBase extends AccountTestBase {
         uris.add(Uri.parse("content://media/external/images/media/" + n));
         shadowOf(a).receiveResult(request, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, uris));
-    }
-
-    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Clicks the view id in the dialog shown last. */
