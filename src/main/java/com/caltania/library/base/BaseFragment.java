@@ -114,6 +114,9 @@ public abstract class BaseFragment extends Fragment implements ViewInterface {
         } else {
             if (isFirst) {
                 initData();
+            } else if (!isFirstVisible && getUserVisibleHint()) {
+                isFirstVisible = true;
+                initData();
             }
         }
     }
@@ -123,7 +126,7 @@ public abstract class BaseFragment extends Fragment implements ViewInterface {
         super.setUserVisibleHint(isVisibleToUser);
         // Only the (true, false) lazy mode reaches initData here; the other modes already loaded
         // in onActivityCreated.
-        if (!isFirstVisible && isVisibleToUser && isLazyLoading && !isFirst) {
+        if (!isFirstVisible && isVisibleToUser && isLazyLoading && !isFirst && getView() != null) {
             isFirstVisible = true;
             initData();
         }
