@@ -3,6 +3,7 @@ package com.caltania.library.base;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.GeolocationPermissions;
@@ -114,6 +115,11 @@ public abstract class BaseWebActivity extends BaseActivity {
     public void destroy() {
         super.destroy();
         synCookies(this);
+        webView.removeJavascriptInterface(getResources().getString(R.string.javascript_name));
+        if (webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        webView.destroy();
     }
 
     protected void synCookies(Context context) {
