@@ -119,6 +119,10 @@ public class DownloadActivity extends BaseActivity {
                     });
                     return;
                 }
+                if (downLoadEntity == null) {
+                    ActivityManager.getInstance().clearAll();
+                    return;
+                }
                 installApk(downLoadEntity);
             }
         }
