@@ -94,7 +94,7 @@ public class DownloadService extends IntentService {
             long contentLength = urlConnection.getContentLength();//获取长度
             // This reads the connection's final URL. The name is the text after the last '/', e.g.
             // "/files/a.apk" gives "a.apk".
-            final String file = urlConnection.getURL().getFile();
+            final String file = urlConnection.getURL().getPath();
             String fileName = file.substring(file.lastIndexOf(File.separatorChar) + 1);  //获取文件名
 
             bis = new BufferedInputStream(urlConnection.getInputStream());
@@ -149,6 +149,8 @@ public class DownloadService extends IntentService {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            if (urlConnection != null)
+                urlConnection.disconnect();
         }
     }
 }
