@@ -26,6 +26,9 @@ public class BirthdayToAgeUtil {
         SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String date = sDateFormat.format(new Date(System.currentTimeMillis()));
         Logger.e("获取到的字符串" + date + "----" + birthday);
+        if (getTime(birthday) == null) {
+            return releaseTime;
+        }
         Double currentDate = Double.parseDouble(getTime(date)), birthTime = Double.parseDouble(getTime(birthday));
         Double distanceTime = currentDate - birthTime;
         Double distanceTimeSencond = distanceTime / 1000;
@@ -106,6 +109,7 @@ public class BirthdayToAgeUtil {
     private static void stringToInt(String dateStr, String formatStr) {
         try {
             Calendar calendar = Calendar.getInstance();
+            year = calendar.get(Calendar.YEAR);
             Date date = stringToDate(dateStr, formatStr);
             calendar.setTime(date);
             if (date != null) {
