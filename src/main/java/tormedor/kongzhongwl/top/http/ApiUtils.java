@@ -34,6 +34,7 @@ public class ApiUtils {
         // no upload statistics to Qiniu's log host either
         com.qiniu.android.collect.Config.isUpload = false;
         URI uri = URI.create(url);
-        return new Configuration.Builder().zone(new FixedZone(new String[]{uri.getHost() + ":" + uri.getPort()})).build();
+        String host = uri.getPort() == -1 ? uri.getHost() : uri.getHost() + ":" + uri.getPort();
+        return new Configuration.Builder().zone(new FixedZone(new String[]{host})).build();
     }
 }
