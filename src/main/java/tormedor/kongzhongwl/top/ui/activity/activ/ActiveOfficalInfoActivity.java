@@ -208,6 +208,7 @@ public class ActiveOfficalInfoActivity extends BaseActivity {
                     @Override
                     protected void onError(ApiException e) {
                         hideLoadingDialog();
+                        ToastUtils.getInstance().showCenter(e.getMsg()+"");
                     }
 
                     @Override
