@@ -210,6 +210,7 @@ public class ActivePersonalActivity extends BaseActivity {
             todate.setText("有人赴约");
             todate.setTextColor(ContextCompat.getColor(this, R.color.white));
             todate.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_round_28_mainblue));
+            todate.setClickable(false);
         } else if (("" + data.getState()).equals("3")) {
             todate.setText("已结束");
             todate.setTextColor(ContextCompat.getColor(this, R.color.grey_500));
@@ -322,9 +323,10 @@ public class ActivePersonalActivity extends BaseActivity {
             protected void onStart(Disposable d) {
             }
 
-            // Request failures are not reported to the user; the tap simply does nothing.
+            // Request failures are shown to the user as a toast.
             @Override
             protected void onError(ApiException e) {
+                ToastUtils.getInstance().showCenter(e.getMsg());
             }
 
             @Override
