@@ -315,7 +315,12 @@ public class PublishActiveActivity extends BaseActivity {
         activityBean.setLng(UserInfos.getUserInfo().getX()+"");
         activityBean.setPick(pick);
         // The reward is sent as a whole number parsed from the trimmed text.
-        activityBean.setReward(Integer.parseInt(awardStr));
+        try {
+            activityBean.setReward(Integer.parseInt(awardStr));
+        } catch (NumberFormatException e) {
+            ToastUtils.getInstance().showCenter("请设置奖励~~");
+            return;
+        }
 
         // The start time is read from the time view's text, so it is whatever that view currently
         // shows.
