@@ -254,7 +254,12 @@ public class MessageActivity extends BaseActivity implements ViewPager.OnPageCha
             @Override
             protected void onSuccess(Object t) {
                 Log.e("成功了", WWTools.abJson(t.toString()));
-                infoBean = GsonUtils.jsonToEntity(t.toString(), UserSearchInfoBean.class);
+                UserSearchInfoBean result = GsonUtils.jsonToEntity(t.toString(), UserSearchInfoBean.class);
+                if (result == null) {
+                    ToastUtils.getInstance().showCenter("未搜索到相关用户");
+                    return;
+                }
+                infoBean = result;
                 UpData();
             }
         });
@@ -515,7 +520,7 @@ public class MessageActivity extends BaseActivity implements ViewPager.OnPageCha
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(EventBusEntity event) {
         super.onMainEvent(event);
-        // Type 8888 fetches the profile again. Unlike getData, a null parse keeps the old bean and
+        // Type 8888 fetches the profile again. Like getData, a null parse keeps the old bean and
         // shows a toast. A good reply also tells the profile fragment to reload.
         if (event.getType() == 8888) {
             SearchUserBean bean = new SearchUserBean();
