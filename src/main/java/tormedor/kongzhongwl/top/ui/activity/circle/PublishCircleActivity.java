@@ -394,6 +394,10 @@ public class PublishCircleActivity extends BaseActivity {
                             bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(),uriList.get(imageIndex));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.getInstance().showCenter("图片上传失败");
+                            imageIndex = 0;
+                            hideLoadingDialog();
+                            return;
                         }
                         File file = WWTools.getFile(bitmap);
                         uploadImage(file,uriList);
