@@ -234,7 +234,7 @@ public class ConversationActivity extends BaseActivity implements RongIM.Locatio
 
                         @Override
                         protected void onError(ApiException e) {
-
+                            RongIM.getInstance().setGroupMembersProvider(null);
                         }
                     });
 
