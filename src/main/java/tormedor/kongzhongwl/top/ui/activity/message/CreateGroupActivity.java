@@ -258,6 +258,9 @@ public class CreateGroupActivity extends BaseActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        if (bitmap == null) {
+                            return;
+                        }
                         File file = WWTools.getFile(bitmap);
                         uploadImage(file, file.getName(), o.toString());
                     }
