@@ -188,7 +188,7 @@ public class GroupInfoActivity extends BaseActivity {
         // the division is integer.
         int man = 0, women = 0, age = 0;
         for (GroupInfoBean.UsersBean usersBean : groupInfoBean.getUsers()) {
-            if (!usersBean.getSex().equals("1")) {
+            if (!"1".equals(usersBean.getSex())) {
                 women++;
             } else {
                 man++;
@@ -249,6 +249,7 @@ public class GroupInfoActivity extends BaseActivity {
                         HttpRxObservable.getObservable(ApiUtils.getMineApi().sanGroup(new RequestDate<>(bean))).subscribe(new HttpRxObserver() {
                             @Override
                             protected void onError(ApiException e) {
+                                ToastUtils.getInstance().showCenter("" + e.getMsg());
                             }
 
                             @Override
@@ -286,6 +287,7 @@ public class GroupInfoActivity extends BaseActivity {
                             HttpRxObservable.getObservable(ApiUtils.getMineApi().tuiGroup(new RequestDate<>(bean))).subscribe(new HttpRxObserver() {
                                 @Override
                                 protected void onError(ApiException e) {
+                                    ToastUtils.getInstance().showCenter("" + e.getMsg());
                                 }
 
                                 @Override
@@ -313,8 +315,8 @@ public class GroupInfoActivity extends BaseActivity {
                             HttpRxObservable.getObservable(ApiUtils.getMineApi().joinGroup(new RequestDate<>(bean))).subscribe(new HttpRxObserver() {
                                 @Override
                                 protected void onError(ApiException e) {
-                                    // Of the three requests, only the join request reports the
-                                    // server's error text to the user.
+                                    // Each of the three requests reports the server's error
+                                    // text to the user.
                                     ToastUtils.getInstance().showCenter("" + e.getMsg());
                                 }
 
