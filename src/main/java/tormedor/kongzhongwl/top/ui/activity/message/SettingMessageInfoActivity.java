@@ -265,7 +265,7 @@ public class SettingMessageInfoActivity extends BaseActivity {
                 if (bean.getmConversationType() == Conversation.ConversationType.PRIVATE) {
                     return;
                 }
-                if (bean.getmConversationType() == Conversation.ConversationType.GROUP) {
+                if (bean.getmConversationType() == Conversation.ConversationType.GROUP && !image.isEnabled()) {
                     return;
                 }
 
@@ -356,9 +356,11 @@ public class SettingMessageInfoActivity extends BaseActivity {
         uploadManager.put(file, null, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
-                // A failed upload ends here with no message to the user.
+                // A failed upload ends here with a message to the user.
                 if (info.isOK()) {
                     upLoadImageNext("http://image.example/" + response.optString("key"));
+                } else {
+                    ToastUtils.getInstance().showCenter("上传失败");
                 }
             }
         }, opt);
@@ -368,11 +370,12 @@ public class SettingMessageInfoActivity extends BaseActivity {
         ChangeGroupBean bean = new ChangeGroupBean();
         bean.setGroupimage(imageUrl);
         bean.setUserid(UserInfos.getUserInfo().getId());
+        bean.setGid(this.bean.getmTargetId());
         changGroup(bean);
     }
 
     /**
-     * Server errors are ignored; only success shows a toast.
+     * Server errors and success are both reported with a toast.
      */
     private void changGroup(ChangeGroupBean changGroupBean) {
         RequestDate<ChangeGroupBean> beanRequestDate = new RequestDate<>(changGroupBean);
@@ -385,7 +388,7 @@ public class SettingMessageInfoActivity extends BaseActivity {
 
                     @Override
                     protected void onError(ApiException e) {
-
+                        ToastUtils.getInstance().showCenter(e.getMsg());
                     }
 
                     @Override
