@@ -243,6 +243,10 @@ public class RongIM {
         watch.update();
     }
 
+    public void removeUnReadMessageCountChangedObserver(IUnReadMessageObserver observer) {
+        unreadWatches.removeIf(watch -> watch.observer == observer);
+    }
+
     public boolean setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop) {
         return InProcessCloud.setTop(type, targetId, isTop);
     }

@@ -33,6 +33,7 @@ import tormedor.kongzhongwl.top.utils.ToastUtils;
 import io.reactivex.disposables.Disposable;
 import io.rong.eventbus.EventBus;
 import io.rong.imkit.RongIM;
+import io.rong.imkit.manager.IUnReadMessageObserver;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -50,6 +51,9 @@ public class SystemActivity extends BaseRecyclerActivity<SystemBean> implements 
     TextView title;
     @BindView(R.id.navigation_bar)
     ConstraintLayout navigationBar;
+    private final IUnReadMessageObserver unReadObserver = i -> {
+
+    };
 
     @Override
     public BaseRecyclerAdapter getAdapter() {
@@ -81,15 +85,13 @@ public class SystemActivity extends BaseRecyclerActivity<SystemBean> implements 
 
         // The conversation to mark as read comes from the "message" extra as JSON.
         ConversationActivity.ConversationBean fromJson = GsonUtils.jsonToEntity(getIntent().getStringExtra("message"), ConversationActivity.ConversationBean.class);
+        // One unread-count observer is registered for the life of this screen and removed at
+        // destroy.
+        Conversation.ConversationType[] conversationTypes = {Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP, Conversation.ConversationType.SYSTEM};
+        RongIM.getInstance().addUnReadMessageCountChangedObserver(unReadObserver, conversationTypes);
         RongIM.getInstance().setMessageInterceptor(new RongIM.MessageInterceptor() {
             @Override
             public boolean intercept(Message message) {
-                // A new unread-count observer is registered on every intercepted message, not
-                // once.
-                Conversation.ConversationType[] conversationTypes = {Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP, Conversation.ConversationType.SYSTEM};
-                RongIM.getInstance().addUnReadMessageCountChangedObserver(i -> {
-
-                }, conversationTypes);
                 // Only SYSTEM messages trigger work; other conversation types fall through and are
                 // left alone.
                 switch (message.getConversationType()) {
@@ -282,5 +284,12 @@ public class SystemActivity extends BaseRecyclerActivity<SystemBean> implements 
     @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        RongIM.getInstance().setMessageInterceptor(null);
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(unReadObserver);
+        super.onDestroy();
     }
 }
