@@ -90,6 +90,7 @@ public class AlterActivity extends BaseActivity {
      */
     private int changeTypea = PHONEYZ;
     private CountDownTimer timer;
+    private Disposable smsDisposable;
 
 
     @Override
@@ -271,7 +272,7 @@ public class AlterActivity extends BaseActivity {
 
                     @Override
                     protected void onStart(Disposable disposable) {
-
+                        smsDisposable = disposable;
                     }
                 });
                 break;
@@ -288,6 +289,9 @@ public class AlterActivity extends BaseActivity {
         super.onDestroy();
         // Cancels the countdown so its callbacks do not update views after the screen is
         // destroyed.
+        if (smsDisposable != null && !smsDisposable.isDisposed()) {
+            smsDisposable.dispose();
+        }
         if (timer != null) {
             timer.cancel();
         }
