@@ -111,14 +111,17 @@ public class CameraActivity extends BaseActivity {
 
                 HQSJApplication.userInfo = mUserInfos;
 
-                // The provider returns this same user for every requested id. The true flag lets
+                // The provider returns this user only for its own id. The true flag lets
                 // the SDK cache what it returns.
                 RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
 
                     @Override
                     public UserInfo getUserInfo(String s) {
 
-                        return user;
+                        if (user.getUserId().equals(s)) {
+                            return user;
+                        }
+                        return null;
 
                     }
 
