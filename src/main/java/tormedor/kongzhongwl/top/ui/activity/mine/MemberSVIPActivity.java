@@ -121,7 +121,7 @@ public class MemberSVIPActivity extends BaseActivity implements BaseQuickAdapter
                 info.setJwt(tokn);
                 // The circle number, not the id, becomes the RongIM user id. The VIP flag travels
                 // as the string in extra.
-                UserInfo userInfo = new UserInfo(userId, info.getUsername() + "", Uri.parse(info.getHeadImagUrl()));
+                UserInfo userInfo = new UserInfo(userId, info.getUsername() + "", info.getHeadImagUrl() == null ? null : Uri.parse(info.getHeadImagUrl()));
                 userInfo.setExtra(info.getIsVip() + "");
                 UserInfos.saveUserInf(info);
                 frendTools.refreshFriendList(info);
