@@ -498,13 +498,13 @@ public class MineInfoActivity extends BaseActivity implements View.OnLongClickLi
                                 Uri.parse(userInfo.getHeadImagUrl()));
                         userInfo2.setExtra("" + userInfo.getIsVip());
 
-                        // The provider returns this same user object whatever id is requested. It
+                        // The provider returns this user object only for this user's own id. It
                         // is registered again on every successful reload.
                         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                             @Override
                             public UserInfo getUserInfo(String s) {
                                 Log.e("获取到相关数据了4", userInfo2.getName() + userInfo2.getUserId());
-                                return userInfo2;
+                                return userInfo2.getUserId().equals(s) ? userInfo2 : null;
                             }
                         }, true);
 
@@ -1229,10 +1229,9 @@ public class MineInfoActivity extends BaseActivity implements View.OnLongClickLi
     public String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
