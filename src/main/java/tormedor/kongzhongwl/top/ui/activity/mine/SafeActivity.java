@@ -104,7 +104,7 @@ public class SafeActivity extends BaseActivity {
                 String phon = userInfos.getUsername();//   昵称
                 String photo_url = userInfos.getHeadImagUrl(); //   头像
                 // 融云用户实例化
-                final io.rong.imlib.model.UserInfo info = new io.rong.imlib.model.UserInfo(userId, "" + phon, Uri.parse(photo_url));
+                final io.rong.imlib.model.UserInfo info = new io.rong.imlib.model.UserInfo(userId, "" + phon, photo_url == null ? null : Uri.parse(photo_url));
                 UserInfos.saveUserInf(userInfos);  // 储存用户信息
                 frendTools.refreshFriendList(userInfos);// 刷新 并添加到好友
                 HQSJApplication.userInfo = userInfos;
