@@ -214,12 +214,12 @@ public class ImprovingDataAcitivty extends BaseActivity {
                     frendTools.refreshFriendList(userInfos);
                     HQSJApplication.userInfo = userInfos;
 
-                    // The provider answers every userId with this one info object; true asks
-                    // RongIM to cache what it returns.
+                    // The provider answers only the new user's own userId with this info object;
+                    // true asks RongIM to cache what it returns.
                     RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                         @Override
                         public UserInfo getUserInfo(String userId) {
-                            return info;
+                            return info.getUserId().equals(userId) ? info : null;
                         }
                     }, true);
 
