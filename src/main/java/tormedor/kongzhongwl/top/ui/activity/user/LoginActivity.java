@@ -212,13 +212,11 @@ public class LoginActivity extends BaseActivity {
             }
             @Override
             protected void onError(ApiException e) {
-                // On failure the stored tokens are cleared, but the RongIM connect below still
-                // runs with the login JWT.
+                // On failure the stored tokens are cleared and RongIM is not connected.
                 ToastUtils.showToast("登录失效");
                 PreferencesUtil.remove(LoginActivity.this ,"rong_token");
                 PreferencesUtil.remove(LoginActivity.this ,"token");
                 hideLoadingDialog();
-                setRongToken(entity.getJwt());
             }
             @Override
             protected void onSuccess(Object o) {
@@ -237,7 +235,7 @@ public class LoginActivity extends BaseActivity {
                 RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                     @Override
                     public UserInfo getUserInfo(String s) {
-                        return info;
+                        return s != null && s.equals(info.getUserId()) ? info : null;
                     }
                 }, true);
                 RongIM.getInstance().refreshUserInfoCache(info);
