@@ -171,9 +171,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     inputChat.editText.setSelection(hint.length());
                     inputChat.editText.requestFocus();
                     InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    // toggleSoftInput flips the keyboard: it opens it when hidden and hides it if
-                    // it is already showing.
-                    imm.toggleSoftInput(0, 0);
+                    // Opens the keyboard for the editor, and leaves it open if it is already showing.
+                    imm.showSoftInput(inputChat.editText, 0);
                 }
             }
         });
