@@ -232,18 +232,6 @@ public class GroupPeopleInfoAdapter extends BaseRecyclerAdapter<GroupPeopleBean>
                     filterList.add(groupPeopleBean);
                 }
             }
-            // "-1" is a sentinel, so the first entry always gets a title unless its type is "-1".
-            String groType = "-1";
-            // Titles assume members arrive grouped by type. Types 2,1,1,0 put titles on entries 1,
-            // 2 and 4. A type that reappears after another type gets a second title.
-            for (GroupPeopleBean groupPeopleBean : filterList) {
-                if(!("" + groType).equals(groupPeopleBean.getGroupType())){
-                    groupPeopleBean.setShowTitle(true);
-                    groType = groupPeopleBean.getGroupType();
-                }else{
-                    groupPeopleBean.setShowTitle(false);
-                }
-            }
             filterResults.count = filterList.size();
             filterResults.values = filterList;
             return filterResults;
@@ -257,6 +245,18 @@ public class GroupPeopleInfoAdapter extends BaseRecyclerAdapter<GroupPeopleBean>
             list.clear();
             if (filterResults.count > 0) {
                 list.addAll((List<GroupPeopleBean>) filterResults.values);
+            }
+            // "-1" is a sentinel, so the first entry always gets a title unless its type is "-1".
+            String groType = "-1";
+            // Titles assume members arrive grouped by type. Types 2,1,1,0 put titles on entries 1,
+            // 2 and 4. A type that reappears after another type gets a second title.
+            for (GroupPeopleBean groupPeopleBean : list) {
+                if(!("" + groType).equals(groupPeopleBean.getGroupType())){
+                    groupPeopleBean.setShowTitle(true);
+                    groType = groupPeopleBean.getGroupType();
+                }else{
+                    groupPeopleBean.setShowTitle(false);
+                }
             }
             notifyDataSetChanged();
         }
