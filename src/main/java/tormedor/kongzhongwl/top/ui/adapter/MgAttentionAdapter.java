@@ -61,8 +61,7 @@ public class MgAttentionAdapter extends BaseRecyclerAdapter<MyAttentionUserInfo>
     @Override
     public void onBindViewHolder(BaseViewHolder mHolder, final int position) {
         MyAttentionUserInfo itemData = getItem(position);
-        // An entry without a user is left unbound, so its row keeps whatever content it showed
-        // before.
+        // An entry without a user has its texts, images and head click listener cleared.
         if (itemData.getUser() != null) {
             ViewHolder holder = (ViewHolder) mHolder;
             holder.tvName.setText("" + itemData.getUser().getUsername());
@@ -115,6 +114,14 @@ public class MgAttentionAdapter extends BaseRecyclerAdapter<MyAttentionUserInfo>
             // type_1.
             holder.imAge.setImageBitmap(BitmapFactory.decodeResource(mContext.getResources(), ("" + itemData.getUser().getSex()).equals("1") ? R.mipmap.sex : R.mipmap.sexw));
             holder.llage.setBackground(ContextCompat.getDrawable(mContext, ("" + itemData.getUser().getSex()).equals("1") ? R.mipmap.tg_blue : R.mipmap.type_1));
+        } else {
+            ViewHolder holder = (ViewHolder) mHolder;
+            holder.tvName.setText("");
+            holder.tvAge.setText("");
+            holder.tvTime.setText("");
+            Glide.with(mContext).clear(holder.ivHead);
+            Glide.with(mContext).clear(holder.attestation);
+            holder.ivHead.setOnClickListener(null);
         }
     }
 
