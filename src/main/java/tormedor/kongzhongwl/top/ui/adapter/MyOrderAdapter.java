@@ -2,6 +2,7 @@ package tormedor.kongzhongwl.top.ui.adapter;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,10 +59,11 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<OrderActivityBean> {
 
 
 
-        // Activity types 0 to 3 each pick a title. Only types 1 and 2 also set the activeType
-        // icon.
+        // Activity types 0 to 3 each pick a title. Types 1 and 2 also set the activeType icon,
+        // and types 0 and 3 restore the icon the layout was inflated with.
         if(bean.getActivityType()==0){
             holderq.tv_title.setText("一起品尝美食吧");
+            holderq.activeType.setImageDrawable(holderq.defaultActiveType);
         }
 
         if(bean.getActivityType()==1){
@@ -76,6 +78,7 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<OrderActivityBean> {
 
         if(bean.getActivityType()==3){
             holderq.tv_title.setText("全民运动");
+            holderq.activeType.setImageDrawable(holderq.defaultActiveType);
         }
 
         GildeImageLoadUtils.create(holderq.iv_head,R.mipmap.icon_net_error,bean.getHeadImagUrl());
@@ -202,6 +205,7 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<OrderActivityBean> {
         TextView tv_vip,orderstatue;
         TextView tv_distance;
         ImageView iv_year_vip, attestation, tagimg,activeType;
+        Drawable defaultActiveType;
 
 
         public ViewHolder(View itemView, OnItemClickListener onItemClickListener, int viewType) {
@@ -228,6 +232,7 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<OrderActivityBean> {
             tagimg = itemView.findViewById(R.id.tagimg);
 
             activeType= (ImageView) itemView.findViewById(R.id.activeType);
+            defaultActiveType = activeType.getDrawable();
 
             attestation = itemView.findViewById(R.id.attestation);
             tv_distance = itemView.findViewById(R.id.tv_distance);
