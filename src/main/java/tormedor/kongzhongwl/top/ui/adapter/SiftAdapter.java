@@ -130,6 +130,7 @@ public class SiftAdapter extends BaseRecyclerAdapter<ActiveItemBean> {
             viewHolder.tv_vip.setVisibility(user.getIsVip() == 1 && !("" + user.getOpening()).equals("3") ? View.VISIBLE : View.GONE);
             viewHolder.iv_year_vip.setVisibility(("" + user.getOpening()).equals("3") ? View.VISIBLE : View.GONE);
             // 性别限制
+            viewHolder.peopleSex.setText("");
             if (("" + activity.getSex()).equals("0")) {
                 viewHolder.peopleSex.setText("仅限女生");
             }
@@ -145,7 +146,7 @@ public class SiftAdapter extends BaseRecyclerAdapter<ActiveItemBean> {
             viewHolder.time.setText(item.getActivity().getStatertime() != null ? item.getActivity().getStatertime() : "");
             //距离 item.getDistance() 可能为空
             String formateDouble = RegUtils.formateDouble(item.getDistance() == null ? "0" : item.getDistance());
-            viewHolder.tv_distance.setText(formateDouble.equals("线上") ? item.getDistance() : item.getDistance() + "Km");
+            viewHolder.tv_distance.setText(formateDouble.equals("线上") ? formateDouble : formateDouble + "Km");
             viewHolder.des.setText(activity.getInstructions());
             viewHolder.position.setText(activity.getAddressname());
             // A null reward is shown as "奖励：0".
