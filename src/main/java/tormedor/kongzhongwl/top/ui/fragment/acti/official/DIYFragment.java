@@ -62,8 +62,10 @@ public class DIYFragment extends BaseRecyclerFragment<ActiveItemBean> {
 
     @Override
     public void loadingData() {
-        // Runs on every load, so each page re-attaches withHF to recyclerView.
-        recyclerView.setAdapter(withHF);
+        // Runs on every load; withHF is attached to recyclerView only when it is not already set.
+        if (recyclerView.getAdapter() != withHF) {
+            recyclerView.setAdapter(withHF);
+        }
         // Pages start at 1. A page of 0 is bumped, so the first request asks for page 1.
         if (page == 0) {
             page++;
