@@ -212,10 +212,9 @@ public class AtAttentionFragment extends BaseRecyclerFragment<NearDynam> {
             protected void onError(ApiException e) {
 
                 // A null error message falls back to a generic no-data toast. setList receives
-                // null and page is decremented.
+                // null, which adds nothing, so the shown list and page are kept.
                 ToastUtils.getInstance().showCenter(e.getMsg()==null?"暂无数据":e.getMsg());
                 baseRecyclerAdapter.setList(null);
-                page--;
                 stopRefreshView();
             }
 
@@ -300,7 +299,7 @@ public class AtAttentionFragment extends BaseRecyclerFragment<NearDynam> {
     /**
      * Looks up the author by id and user name, sending the JWT from UserInfos.getUserInfo(). On
      * success it opens MessageActivity with the result as JSON under "aaaa". A failed request
-     * shows nothing.
+     * shows its error message as a toast.
      */
     private void showUserByID ( NearDynam listItem ) {
         final RequestDate<GetUserInfoBean.DataBean> d2reques = new RequestDate<GetUserInfoBean.DataBean>();
@@ -312,7 +311,7 @@ public class AtAttentionFragment extends BaseRecyclerFragment<NearDynam> {
         HttpRxObservable.getObservable(ApiUtils.getUserApi().getUserByIdAndUname(d2reques)).subscribe(new HttpRxObserver() {
             @Override
             protected void onError(ApiException e) {
-
+                ToastUtils.getInstance().showCenter(e.getMsg()==null?"暂无数据":e.getMsg());
             }
 
             @Override
