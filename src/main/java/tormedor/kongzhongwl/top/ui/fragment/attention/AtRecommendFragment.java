@@ -162,11 +162,10 @@ public class AtRecommendFragment extends BaseRecyclerFragment<NearDynam> {
         HttpRxObservable.getObservable(observable).subscribe(new HttpRxObserver() {
             @Override
             protected void onError(ApiException e) {
-                // A null error message falls back to a generic toast. setList receives null and
-                // page is decremented.
+                // A null error message falls back to a generic toast. setList receives null,
+                // which adds nothing, and page is kept, as it advances only on success.
                 ToastUtils.getInstance().showCenter(e.getMsg()==null?"暂无数据":e.getMsg());
                 baseRecyclerAdapter.setList(null);
-                page--;
                 stopRefreshView();
             }
 
