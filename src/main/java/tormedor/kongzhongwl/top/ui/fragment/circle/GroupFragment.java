@@ -97,11 +97,11 @@ public class GroupFragment extends BaseRecyclerFragment<GroupInfoBean> implement
             @Override
             protected void onError(ApiException e) {
                 ToastUtils.getInstance().showCenter(e.getMsg()==null?"暂无数据":e.getMsg());
-                // Empties the list and hides the loading dialog; stopRefreshView is not called on
-                // this path.
+                // Empties the list, hides the loading dialog and stops the refresh view.
                 baseRecyclerAdapter.clear();
                 baseRecyclerAdapter.setList(null);
                 hideLoadingDialog();
+                stopRefreshView();
             }
 
             @Override
