@@ -129,7 +129,7 @@ public class PeopleFragment extends BaseRecyclerFragment<NearUser> implements On
 
             @Override
             protected void onError(ApiException e) {
-
+                ToastUtils.getInstance().showCenter(e.getMsg() + "");
             }
 
             @Override
@@ -196,11 +196,12 @@ public class PeopleFragment extends BaseRecyclerFragment<NearUser> implements On
                         Type listType = new TypeToken<List<NearUser>>() {
                         }.getType();
                         List<NearUser> users = new Gson().fromJson(response.toString(), listType);
-                        // An empty or null result clears the whole list, whatever page was
+                        // An empty or null result clears the list only when the first page was
                         // requested.
                         if (users == null || users.size() == 0) {
                             ToastUtils.getInstance().showCenter("暂无数据");
-                            baseRecyclerAdapter.clear();
+                            if (page == 1)
+                                baseRecyclerAdapter.clear();
                         } else {
                             // Only the first page replaces the list; later pages are filtered
                             // against what is shown. page advances only when a non-empty result
@@ -252,6 +253,7 @@ public class PeopleFragment extends BaseRecyclerFragment<NearUser> implements On
         super.onMainEvent(event);
         // For this event type the list is emptied and reloaded with the current filter.
         if (event.getType() == 2019102302) {
+            page = 1;
             baseRecyclerAdapter.clear();
             loadingData();
         }
@@ -270,7 +272,7 @@ public class PeopleFragment extends BaseRecyclerFragment<NearUser> implements On
 
             @Override
             protected void onError(ApiException e) {
-
+                ToastUtils.getInstance().showCenter(e.getMsg() + "");
             }
 
             @Override
