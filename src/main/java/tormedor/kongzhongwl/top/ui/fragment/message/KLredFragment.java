@@ -32,6 +32,8 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
 
+import java.math.BigDecimal;
+
 /**
  * Form for sending a passphrase red packet into one RongIM conversation. The conversation type
  * decides which fields are required and how the total is worked out.
@@ -87,8 +89,8 @@ public class KLredFragment extends BaseFragment {
             return;
         }
 
-        // The count is checked only for GROUP conversations.
-        if (conversationType == Conversation.ConversationType.GROUP) {
+        // The count is checked for every conversation type except PRIVATE.
+        if (conversationType != Conversation.ConversationType.PRIVATE) {
             if (numberEdit.getText().toString().trim().length() == 0) {
                 ToastUtils.showToast("请完善红包信息");
                 return;
@@ -105,7 +107,7 @@ public class KLredFragment extends BaseFragment {
         dataBean.setEnvelopesNum(conversationType == Conversation.ConversationType.PRIVATE ? "1" : numberEdit.getText().toString() + "");
         // Outside private chats the amount field is per packet, so the total sent is count ×
         // amount. For example, 3 packets at 2 gives "6.0". Private chats send the amount as typed.
-        dataBean.setEnvelopes(conversationType == Conversation.ConversationType.PRIVATE ? moneyEdit.getText().toString() : String.valueOf(Double.parseDouble(numberEdit.getText().toString()) * Double.parseDouble(moneyEdit.getText().toString())));
+        dataBean.setEnvelopes(conversationType == Conversation.ConversationType.PRIVATE ? moneyEdit.getText().toString() : String.valueOf(new BigDecimal(numberEdit.getText().toString().trim()).multiply(new BigDecimal(moneyEdit.getText().toString().trim())).doubleValue()));
         // targetId must parse as an int. A non-numeric id throws here, before any request is made.
         dataBean.setTargetId(Integer.parseInt(targetId));
         dataBean.setCircleno(UserInfos.getUserInfo().getCircleno() + "");
@@ -149,7 +151,9 @@ public class KLredFragment extends BaseFragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    getActivity().finish();
+                                }
                             }
                         }, 1000);
                     }
