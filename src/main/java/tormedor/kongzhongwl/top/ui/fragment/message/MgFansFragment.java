@@ -142,7 +142,8 @@ public class MgFansFragment extends BaseRecyclerFragment<MyAttentionUserInfo> im
 
             @Override
             protected void onError(ApiException e) {
-
+                stopRefreshView();
+                ToastUtils.getInstance().showCenter("搜索失败，请稍后重试");
             }
 
             @Override
