@@ -63,7 +63,7 @@ public class MyFriendFragment extends BaseRecyclerFragment<UserFriendBean> {
 
                     @Override
                     protected void onError(ApiException e) {
-
+                        ToastUtils.getInstance().showCenter("获取用户信息失败，请稍后重试");
                     }
 
                     @Override
