@@ -1,6 +1,7 @@
 package tormedor.kongzhongwl.top.ui.fragment.message;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -52,13 +53,27 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     protected void initView(View rootView) {
-        // viewPager comes only from the constructor and must not be null here.
-        viewPager.setViewForPosition(rootView, 0);
+        // viewPager comes from the constructor, or is null when the system recreates this fragment.
+        if (viewPager != null) {
+            viewPager.setViewForPosition(rootView, 0);
+        }
         ll_a.setOnClickListener(this);
+    }
+
+    public UserInfoFragment() {
     }
 
     public UserInfoFragment(AutoHeightViewPager viewPager) {
         this.viewPager = viewPager;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (viewPager == null && view.getParent() instanceof AutoHeightViewPager) {
+            viewPager = (AutoHeightViewPager) view.getParent();
+            viewPager.setViewForPosition(view, 0);
+        }
     }
 
     @Override
