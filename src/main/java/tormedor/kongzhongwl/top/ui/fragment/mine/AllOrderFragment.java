@@ -198,7 +198,7 @@ public class AllOrderFragment extends BaseRecyclerFragment<OrderActivityBean> {
 
     /**
      * Looks the user up by username and id, using the current user's token. A match opens
-     * MessageActivity with the result as JSON under "aaaa". A failed request shows nothing.
+     * MessageActivity with the result as JSON under "aaaa". A failed request shows its message.
      */
     private void showUserByID(OrderActivityBean bean) {
         RequestDate<GetUserInfoBean.DataBean> getUserInfoBeanRequestDate = new RequestDate<>();
@@ -215,6 +215,7 @@ public class AllOrderFragment extends BaseRecyclerFragment<OrderActivityBean> {
 
             @Override
             protected void onError(ApiException e) {
+                ToastUtils.getInstance().showCenter(e.getMsg());
             }
 
             @Override
