@@ -196,7 +196,7 @@ public class DaifuyueFragment extends BaseRecyclerFragment<OrderActivityBean> {
 
     /**
      * Fetches the tapped user by username and id with the current user's token. A match opens
-     * MessageActivity with the JSON under "aaaa". Errors are silent.
+     * MessageActivity with the JSON under "aaaa". Errors show a toast.
      */
     private void showUserByID(OrderActivityBean bean) {
         RequestDate<GetUserInfoBean.DataBean> getUserInfoBeanRequestDate = new RequestDate<>();
@@ -213,6 +213,7 @@ public class DaifuyueFragment extends BaseRecyclerFragment<OrderActivityBean> {
 
             @Override
             protected void onError(ApiException e) {
+                ToastUtils.getInstance().showCenter(e.getMsg());
             }
 
             @Override
