@@ -183,7 +183,7 @@ public class MineFragment extends BaseFragment {
                 iv_rz.setVisibility(View.GONE);
             }
 
-            Glide.with(this).load(UserInfos.getUserInfo().getHeadImagUrl() == null ? "" : UserInfos.getUserInfo().getHeadImagUrl().contains("http://") ? UserInfos.getUserInfo().getHeadImagUrl() : "http://social-app.example/"
+            Glide.with(this).load(UserInfos.getUserInfo().getHeadImagUrl() == null ? "" : (UserInfos.getUserInfo().getHeadImagUrl().contains("http://") || UserInfos.getUserInfo().getHeadImagUrl().contains("https://")) ? UserInfos.getUserInfo().getHeadImagUrl() : "http://social-app.example/"
                     + UserInfos.getUserInfo().getHeadImagUrl()).apply(new RequestOptions().transform(new RoundedCorners(20))).into(imHead5);
         }
     }
