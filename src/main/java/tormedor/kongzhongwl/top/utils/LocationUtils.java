@@ -48,8 +48,10 @@ public class LocationUtils implements LocationListener {
     public void onLocationChanged(Location location) {
         AMapLocation aMapLocation = new AMapLocation(location);
         aMapLocation.setLocationType(AMapLocation.LOCATION_TYPE_GPS);
-        if (changeListener != null) {
-            changeListener.getLastKnownLocation(aMapLocation);
+        onLocationChangeListener listener = changeListener;
+        changeListener = null;
+        if (listener != null) {
+            listener.getLastKnownLocation(aMapLocation);
         }
     }
 
