@@ -102,7 +102,7 @@ public class WelcomeActivity extends BaseActivity {
 
     /**
      * Builds the IM profile from UserInfos.getUserInfo(), with the VIP flag as a string in extra.
-     * The provider returns this same profile for every userId it is asked about.
+     * The provider returns this profile for the user's own userId only.
      */
     private void loginSuccess() {
         UserInfos userInfos1 = UserInfos.getUserInfo();
@@ -111,7 +111,7 @@ public class WelcomeActivity extends BaseActivity {
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
             @Override
             public UserInfo getUserInfo(String userId) {
-                return user1;
+                return user1.getUserId().equals(userId) ? user1 : null;
             }
         }, true);
         RongIM.getInstance().refreshUserInfoCache(user1);

@@ -126,12 +126,12 @@ public class MemberSVIPActivity extends BaseActivity implements BaseQuickAdapter
                 UserInfos.saveUserInf(info);
                 frendTools.refreshFriendList(info);
                 HQSJApplication.userInfo = info;
-                // The provider returns this one UserInfo whatever id is asked for. Passing true
+                // The provider returns this one UserInfo for this user's own id. Passing true
                 // asks RongIM to cache what it returns.
                 io.rong.imkit.RongIM.setUserInfoProvider(new io.rong.imkit.RongIM.UserInfoProvider() {
                     @Override
                     public UserInfo getUserInfo(String s) {
-                        return userInfo;
+                        return userInfo.getUserId().equals(s) ? userInfo : null;
                     }
                 }, true);
                 Logger.e("用户详情" + data.toString());

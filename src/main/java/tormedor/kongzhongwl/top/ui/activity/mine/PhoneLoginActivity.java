@@ -302,7 +302,7 @@ public class PhoneLoginActivity extends BaseActivity {
                         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                             @Override
                             public UserInfo getUserInfo(String s) {
-                                return info;
+                                return info.getUserId().equals(s) ? info : null;
                             }
                         }, true);
                         // connect is asynchronous. loginSuccess runs at once, so a later connect

@@ -108,12 +108,12 @@ public class SafeActivity extends BaseActivity {
                 UserInfos.saveUserInf(userInfos);  // 储存用户信息
                 frendTools.refreshFriendList(userInfos);// 刷新 并添加到好友
                 HQSJApplication.userInfo = userInfos;
-                // The provider hands back this same info object, so the extra set below shows
-                // through it as well.
+                // The provider hands back this same info object for this user's own id, so the
+                // extra set below shows through it as well.
                 RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                                                @Override
                                                public io.rong.imlib.model.UserInfo getUserInfo(String userId) {
-                                                   return info;
+                                                   return info.getUserId().equals(userId) ? info : null;
                                                }
                                            }, true
                 );
