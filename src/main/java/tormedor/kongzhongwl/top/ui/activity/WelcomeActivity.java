@@ -106,7 +106,7 @@ public class WelcomeActivity extends BaseActivity {
      */
     private void loginSuccess() {
         UserInfos userInfos1 = UserInfos.getUserInfo();
-        UserInfo user1 = new UserInfo(userInfos1.getCircleno() + "",userInfos1.getUsername() +"", Uri.parse(userInfos1.getHeadImagUrl()));
+        UserInfo user1 = new UserInfo(userInfos1.getCircleno() + "",userInfos1.getUsername() +"", userInfos1.getHeadImagUrl() == null ? null : Uri.parse(userInfos1.getHeadImagUrl()));
         user1.setExtra(userInfos1.getIsVip() + "");
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
             @Override

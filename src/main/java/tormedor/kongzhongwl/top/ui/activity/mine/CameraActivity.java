@@ -103,7 +103,7 @@ public class CameraActivity extends BaseActivity {
                 mUserInfos.setJwt(tokn);
 
                 // The RongIM user id is the circleno value, not the numeric user id.
-                final UserInfo user = new UserInfo(id, "" + mUserInfos.getUsername(), Uri.parse(mUserInfos.getHeadImagUrl()));
+                final UserInfo user = new UserInfo(id, "" + mUserInfos.getUsername(), mUserInfos.getHeadImagUrl() == null ? null : Uri.parse(mUserInfos.getHeadImagUrl()));
 
                 UserInfos.saveUserInf(mUserInfos);
 

@@ -495,7 +495,7 @@ public class MineInfoActivity extends BaseActivity implements View.OnLongClickLi
                         wzd.setText("完整度" + ((mineaaaa + (uriList3.size() <= 8 ? uriList3.size() : 8)) * 100 / ALL) + "%");
 
                         UserInfo userInfo2 = new UserInfo("" + userInfo.getCircleno(), "" + userInfo.getUsername(),
-                                Uri.parse(userInfo.getHeadImagUrl()));
+                                userInfo.getHeadImagUrl() == null ? null : Uri.parse(userInfo.getHeadImagUrl()));
                         userInfo2.setExtra("" + userInfo.getIsVip());
 
                         // The provider returns this user object only for this user's own id. It

@@ -292,7 +292,7 @@ public class PhoneLoginActivity extends BaseActivity {
                         UserInfos userInfos = GsonUtils.jsonToEntity(data.toString(), UserInfos.class);
                         String id = "" + userInfos.getCircleno();
                         // Kept in a field so the provider below can return it.
-                        info = new UserInfo(id, userInfos.getUsername(), Uri.parse(userInfos.getHeadImagUrl()));
+                        info = new UserInfo(id, userInfos.getUsername(), userInfos.getHeadImagUrl() == null ? null : Uri.parse(userInfos.getHeadImagUrl()));
                         UserInfos.saveUserInf(userInfos);
                         frendTools.refreshFriendList(userInfos);
                         HQSJApplication.userInfo = userInfos;

@@ -226,7 +226,7 @@ public class LoginActivity extends BaseActivity {
                 // "null".
                 String userId = "" + users.getCircleno();
                 users.setJwt(token);
-                info = new UserInfo(userId, "" + users.getUsername(), Uri.parse(users.getHeadImagUrl()));
+                info = new UserInfo(userId, "" + users.getUsername(), users.getHeadImagUrl() == null ? null : Uri.parse(users.getHeadImagUrl()));
                 info.setExtra("" + users.getIsVip());
                 UserInfos.saveUserInf(users);
                 frendTools.refreshFriendList(users);
