@@ -2,6 +2,7 @@ package tormedor.kongzhongwl.top.ui.adapter;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,6 +100,7 @@ public class SiftAdapter extends BaseRecyclerAdapter<ActiveItemBean> {
             //活动类型 0：一起品尝美食；1：观看电影；2：一起组队开黑；3：全民运动；
             if (activity.getActivityType() == 0) {
                 viewHolder.tv_title.setText("一起品尝美食吧");
+                viewHolder.activeType.setImageDrawable(viewHolder.defaultActiveType);
             }
             if (activity.getActivityType() == 1) {
                 viewHolder.tv_title.setText("看个电影放松下");
@@ -110,6 +112,7 @@ public class SiftAdapter extends BaseRecyclerAdapter<ActiveItemBean> {
             }
             if (activity.getActivityType() == 3) {
                 viewHolder.tv_title.setText("全民运动");
+                viewHolder.activeType.setImageDrawable(viewHolder.defaultActiveType);
             }
             // 房屋认证  IsHouse   1 是认证房屋
             viewHolder.fangchan.setVisibility(("" + user.getIsHouse()).equals("1") ? View.VISIBLE : View.GONE);
@@ -194,6 +197,7 @@ public class SiftAdapter extends BaseRecyclerAdapter<ActiveItemBean> {
         RelativeLayout ll_age;
         RoundedImageView iv_head;
         ImageView activeType, fangchan, attestation, tagimg, iv_sex, iv_year_vip;
+        Drawable defaultActiveType;
         TextView tv_price_1;
 
         public ViewHolder(View view, OnItemClickListener onItemClickListener, int viewType) {
@@ -223,6 +227,7 @@ public class SiftAdapter extends BaseRecyclerAdapter<ActiveItemBean> {
                 tv_vip = view.findViewById(R.id.tv_vip);
                 tagimg = view.findViewById(R.id.tagimg);
                 activeType = view.findViewById(R.id.activeType);
+                defaultActiveType = activeType.getDrawable();
                 attestation = view.findViewById(R.id.attestation);
                 tv_distance = view.findViewById(R.id.tv_distance);
             }
