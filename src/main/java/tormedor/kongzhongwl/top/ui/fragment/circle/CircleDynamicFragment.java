@@ -178,9 +178,8 @@ public class CircleDynamicFragment extends BaseRecyclerFragment<NearDynam> {
             protected void onError(ApiException e) {
                 // A null error message falls back to a fixed "no data" text.
                 ToastUtils.getInstance().showCenter(e.getMsg()==null?"暂无数据":e.getMsg());
+                // page advances only on success, so it is kept here.
                 baseRecyclerAdapter.setList(null);
-                // Steps back so the failed page is not skipped.
-                page--;
                 stopRefreshView();
 
             }
