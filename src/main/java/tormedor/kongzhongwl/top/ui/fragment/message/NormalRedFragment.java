@@ -32,6 +32,8 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
 
+import java.math.BigDecimal;
+
 /**
  * Red packet form for one conversation. Private chats send a single packet; groups also take a
  * packet count.
@@ -79,7 +81,7 @@ public class NormalRedFragment extends BaseFragment {
             ToastUtils.showToast("请完善红包信息");
             return;
         }
-        if (conversationType == Conversation.ConversationType.GROUP) {
+        if (conversationType != Conversation.ConversationType.PRIVATE) {
             if (numberEdit.getText().toString().trim().length() == 0) {
                 ToastUtils.showToast("请完善红包信息");
                 return;
@@ -98,7 +100,7 @@ public class NormalRedFragment extends BaseFragment {
         // For groups the amount typed is per packet, and the total sent is count times amount. For
         // example, count 3 and amount 2.5 sends "7.5". Private chats send the typed amount as is.
         // Both fields must parse as numbers.
-        dataBean.setEnvelopes(conversationType == Conversation.ConversationType.PRIVATE ? moneyEdit.getText().toString() : String.valueOf(Double.parseDouble(numberEdit.getText().toString()) * Double.parseDouble(moneyEdit.getText().toString())));
+        dataBean.setEnvelopes(conversationType == Conversation.ConversationType.PRIVATE ? moneyEdit.getText().toString() : String.valueOf(new BigDecimal(numberEdit.getText().toString().trim()).multiply(new BigDecimal(moneyEdit.getText().toString().trim())).doubleValue()));
         // targetId must be an integer string to parse here.
         dataBean.setTargetId(Integer.parseInt(targetId));
         dataBean.setCircleno(UserInfos.getUserInfo().getCircleno() + "");
