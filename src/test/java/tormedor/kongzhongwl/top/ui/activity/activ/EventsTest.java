@@ -256,6 +256,15 @@ public class EventsTest {
         assertTrue(((TextMessage) sent.getContent()).getContent().startsWith("hello 我参与了你的活动"));
         click(detail, R.id.iv_head);
         assertTrue(next(detail, MessageActivity.class).getStringExtra("aaaa").contains("发起人"));
+
+        // once someone has joined, the button only says so and takes no tap
+        login("后来者", 1);
+        ((SmartRefreshLayout) chosen.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        idle();
+        click(row(chosen.getView(), 0));
+        ActivePersonalActivity taken = open(ActivePersonalActivity.class, next(a, ActivePersonalActivity.class));
+        assertEquals("有人赴约", text(taken, R.id.todate));
+        assertFalse(taken.findViewById(R.id.todate).isClickable());
     }
 
     @Test

@@ -95,6 +95,17 @@ public class GroupTest extends MessageTestBase {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Answers the picker that the screen just opened with one small picture. */
+    private static void pick(Activity a) throws Exception {
+        File image = new File(a.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Uri> picked = new ArrayList<>();
+        picked.add(Uri.fromFile(image));
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, picked));
+    }
+
     private static View row(Activity a, int position) {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         idle(100);
@@ -145,14 +156,8 @@ public class GroupTest extends MessageTestBase {
         EventBusUtils.getInstance().sendMessage(99, poi);
         assertEquals("西湖", text(create, R.id.location_label));
 
-        File image = new File(create.getCacheDir(), "avatar.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         click(create, R.id.choose_head);
-        ArrayList<Uri> picked = new ArrayList<>();
-        picked.add(Uri.fromFile(image));
-        shadowOf(create).receiveResult(next(create), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, picked));
+        pick(create);
         java.lang.reflect.Field url = CreateGroupActivity.class.getDeclaredField("urlPath");
         url.setAccessible(true);
         await(() -> {
@@ -210,6 +215,10 @@ public class GroupTest extends MessageTestBase {
         click(chat, R.id.infoImage);
         SettingMessageInfoActivity settings = open(SettingMessageInfoActivity.class, next(chat));
         assertEquals("群组信息", text(settings, R.id.title));
+        // the owner changes the group's avatar
+        click(settings, R.id.image);
+        pick(settings);
+        await(() -> ("" + g.groupimage).startsWith("http://image.example/"));
         click(settings, R.id.qun_sb);
         GroupPeopleActivity people = open(GroupPeopleActivity.class, next(settings));
         RecyclerView list = people.findViewById(R.id.recyclerView);

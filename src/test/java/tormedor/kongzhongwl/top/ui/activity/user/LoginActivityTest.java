@@ -6,6 +6,8 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import io.rong.imkit.userInfoCache.RongUserInfoManager;
+
 import tormedor.kongzhongwl.top.R;
 import tormedor.kongzhongwl.top.bean.UserInfos;
 import tormedor.kongzhongwl.top.ui.activity.AccountTestBase;
@@ -22,6 +24,9 @@ public class LoginActivityTest extends AccountTestBase {
         LoginActivity a = login("" + circleno, "secret1");
         assertNext(a, MainActivity.class);
         assertEquals("13800000031", UserInfos.getUserInfo().getPhone());
+        // the IM asks the profile for other users too: it answers only the signed-in one
+        assertEquals("" + circleno, RongUserInfoManager.getInstance().getUserInfo("" + circleno).getUserId());
+        assertNull(RongUserInfoManager.getInstance().getUserInfo("" + (circleno + 1)));
     }
 
     @Test
