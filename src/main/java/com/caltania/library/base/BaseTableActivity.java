@@ -22,8 +22,8 @@ public abstract class BaseTableActivity extends BaseActivity implements BaseTabl
 
     @Override
     protected void initView() {
-        tabBar = (EnhanceTabLayout) findViewById(R.id.tabBar);
-        viewPager = (CustomViewPager) findViewById(R.id.viewPager);
+        tabBar = findViewById(R.id.tabBar);
+        viewPager = findViewById(R.id.viewPager);
     }
 
     @Override

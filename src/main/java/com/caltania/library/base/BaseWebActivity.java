@@ -32,11 +32,11 @@ public abstract class BaseWebActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        webView = (WebView) findViewById(R.id.webView);
-        emptyLayoutView = (EmptyLayoutView) findViewById(R.id.empty_layout_view);
-        rlContainer = (RelativeLayout) findViewById(R.id.rl_container);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        btnLeft = (ImageView) findViewById(R.id.btnLeft);
+        webView = findViewById(R.id.webView);
+        emptyLayoutView = findViewById(R.id.empty_layout_view);
+        rlContainer = findViewById(R.id.rl_container);
+        progressBar = findViewById(R.id.progressBar);
+        btnLeft = findViewById(R.id.btnLeft);
         btnLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -35,9 +35,9 @@ public class DownloadActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvProgress = (TextView) findViewById(R.id.tvProgress);
+        progressBar = findViewById(R.id.progressBar);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvProgress = findViewById(R.id.tvProgress);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class VipServerDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_my_server);
         // Must follow setContentView, or the lookup returns null and the next line throws.
-        tv_sure = (TextView) findViewById(R.id.tv_sure);
+        tv_sure = findViewById(R.id.tv_sure);
         tv_sure.setOnClickListener(this);
     }
 

@@ -29,8 +29,8 @@ public class LoadingDialog extends AlertDialog {
 		setContentView(R.layout.common_loading_dialog);
 		setCancelable(false);
 
-		mBar = (CircularProgress) findViewById(R.id.bar);
-		mMessage = (TextView) findViewById(R.id.message);
+		mBar = findViewById(R.id.bar);
+		mMessage = findViewById(R.id.message);
 	}
 
 	/**

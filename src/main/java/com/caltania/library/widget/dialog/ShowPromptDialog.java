@@ -149,13 +149,13 @@ public class ShowPromptDialog extends Dialog {
 
     private void initView() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.common_prompt_dialog, null);
-        topImg = (ImageView) view.findViewById(R.id.topImg);
-        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        tvContent = (TextView) view.findViewById(R.id.tvContent);
-        lineContent = (LinearLayout) view.findViewById(R.id.lineContent);
-        btnLeft = (TextView) view.findViewById(R.id.btnLeft);
-        lineHalving = (LinearLayout) view.findViewById(R.id.lineHalving);
-        btnRight = (TextView) view.findViewById(R.id.btnRight);
+        topImg = view.findViewById(R.id.topImg);
+        tvTitle = view.findViewById(R.id.tvTitle);
+        tvContent = view.findViewById(R.id.tvContent);
+        lineContent = view.findViewById(R.id.lineContent);
+        btnLeft = view.findViewById(R.id.btnLeft);
+        lineHalving = view.findViewById(R.id.lineHalving);
+        btnRight = view.findViewById(R.id.btnRight);
         // Must run before addContentView, because Android rejects window features requested after
         // content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -289,8 +289,8 @@ public class RedMessageView extends IContainerItemProvider.MessageProvider<MyRed
         // With a null parent, the layout_ attributes of the root element are dropped.
         View view = LayoutInflater.from(context).inflate(R.layout.yzh_red_packet_message, null);
         ViewHolder holder = new ViewHolder();
-        holder.view = (View) view.findViewById(R.id.bubble);
-        holder.desc = (TextView) view.findViewById(R.id.desc_text);
+        holder.view = view.findViewById(R.id.bubble);
+        holder.desc = view.findViewById(R.id.desc_text);
         view.setTag(holder);
         // Replaces the RongContext default. Dialogs and startActivity in onItemClick use the
         // context stored last.

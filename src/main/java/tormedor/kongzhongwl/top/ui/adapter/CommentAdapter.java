@@ -194,19 +194,19 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ChildViewHolder(View convertView) {
             super(convertView);
-            rlage = (RelativeLayout) convertView.findViewById(R.id.ll_age);
-            tvTime = (TextView) convertView.findViewById(R.id.tv_time);
-            comment = (RichText) convertView.findViewById(R.id.comment);
-            tvDistance = (TextView) convertView.findViewById(R.id.tv_distance);
-            tvName = (TextView) convertView.findViewById(R.id.tv_name);
-            attestation = (ImageView) convertView.findViewById(R.id.attestation);
-            tv_vip = (TextView) convertView.findViewById(R.id.tv_vip);
-            tvAge = (TextView) convertView.findViewById(R.id.tv_age);
-            ivHead = (RoundedImageView) convertView.findViewById(R.id.iv_head);
-            fangchan = (ImageView) convertView.findViewById(R.id.fangchan);
-            imSex = (ImageView) convertView.findViewById(R.id.im_sex);
-            tagimg = (ImageView) convertView.findViewById(R.id.tagimg);
-            iv_year_vip = (ImageView)convertView.findViewById(R.id.iv_year_vip);
+            rlage = convertView.findViewById(R.id.ll_age);
+            tvTime = convertView.findViewById(R.id.tv_time);
+            comment = convertView.findViewById(R.id.comment);
+            tvDistance = convertView.findViewById(R.id.tv_distance);
+            tvName = convertView.findViewById(R.id.tv_name);
+            attestation = convertView.findViewById(R.id.attestation);
+            tv_vip = convertView.findViewById(R.id.tv_vip);
+            tvAge = convertView.findViewById(R.id.tv_age);
+            ivHead = convertView.findViewById(R.id.iv_head);
+            fangchan = convertView.findViewById(R.id.fangchan);
+            imSex = convertView.findViewById(R.id.im_sex);
+            tagimg = convertView.findViewById(R.id.tagimg);
+            iv_year_vip = convertView.findViewById(R.id.iv_year_vip);
         }
     }
 

@@ -62,7 +62,7 @@ public class GridViewAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = inflater.inflate(R.layout.item_circle_publish_image, parent, false);
-        ImageView iv = (ImageView) v.findViewById(R.id.pic_iv);
+        ImageView iv = v.findViewById(R.id.pic_iv);
         // Any position at or past the list end is the add tile, so it always sits after the
         // images.
         if (mList == null || position >= mList.size()) {//显示+图片

@@ -102,7 +102,7 @@ public class GroupAdapter extends BaseRecyclerAdapter<GroupInfoBean> {
 
         public ViewHolder(View itemView, OnItemClickListener onItemClickListener) {
             super(itemView, onItemClickListener);
-            iv_head = (RoundedImageView) itemView.findViewById(R.id.iv_head);
+            iv_head = itemView.findViewById(R.id.iv_head);
             tv_name = itemView.findViewById(R.id.tv_name);
             tv_distance = itemView.findViewById(R.id.tv_distance);
             tv_quantity_1 = itemView.findViewById(R.id.tv_quantity_1);

@@ -211,16 +211,16 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<OrderActivityBean> {
         public ViewHolder(View itemView, OnItemClickListener onItemClickListener, int viewType) {
             super(itemView, onItemClickListener, viewType);
 
-            tv_time= (TextView) itemView.findViewById(R.id.tv_time);
-            des= (TextView) itemView.findViewById(R.id.des);
-            position= (TextView) itemView.findViewById(R.id.position);
-            coin= (TextView) itemView.findViewById(R.id.coin);
-            peopleSex= (TextView) itemView.findViewById(R.id.peopleSex);
-            iv_head= (RoundedImageView) itemView.findViewById(R.id.iv_head);
-            statue= (TextView) itemView.findViewById(R.id.statue);
-            orderstatue= (TextView) itemView.findViewById(R.id.orderstatue);
-            tv_title= (TextView) itemView.findViewById(R.id.tv_title);
-            fangchan= (ImageView) itemView.findViewById(R.id.fangchan);
+            tv_time= itemView.findViewById(R.id.tv_time);
+            des= itemView.findViewById(R.id.des);
+            position= itemView.findViewById(R.id.position);
+            coin= itemView.findViewById(R.id.coin);
+            peopleSex= itemView.findViewById(R.id.peopleSex);
+            iv_head= itemView.findViewById(R.id.iv_head);
+            statue= itemView.findViewById(R.id.statue);
+            orderstatue= itemView.findViewById(R.id.orderstatue);
+            tv_title= itemView.findViewById(R.id.tv_title);
+            fangchan= itemView.findViewById(R.id.fangchan);
 
 
             tv_name = itemView.findViewById(R.id.tv_name);
@@ -231,7 +231,7 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<OrderActivityBean> {
             tv_vip = itemView.findViewById(R.id.tv_vip);
             tagimg = itemView.findViewById(R.id.tagimg);
 
-            activeType= (ImageView) itemView.findViewById(R.id.activeType);
+            activeType= itemView.findViewById(R.id.activeType);
             defaultActiveType = activeType.getDrawable();
 
             attestation = itemView.findViewById(R.id.attestation);

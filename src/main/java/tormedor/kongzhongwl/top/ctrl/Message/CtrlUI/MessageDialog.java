@@ -45,9 +45,9 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
         // screen gives a 1050 px dialog.
         params.width = point.x-30;
         getWindow().setAttributes(params);
-        loginNow = (TextView)view.findViewById(R.id.login_now);
-        shaohou = (TextView)view.findViewById(R.id.shaohou);
-        tuijianText = (EditText) view.findViewById(R.id.tuijian_text);
+        loginNow = view.findViewById(R.id.login_now);
+        shaohou = view.findViewById(R.id.shaohou);
+        tuijianText = view.findViewById(R.id.tuijian_text);
 
         loginNow.setOnClickListener(this);
         shaohou.setOnClickListener(this);

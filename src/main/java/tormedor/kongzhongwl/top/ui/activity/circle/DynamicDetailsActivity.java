@@ -198,7 +198,7 @@ public class DynamicDetailsActivity extends BaseActivity {
             });
         }
 
-        commentlist_root = (KeyboardDetectorRelativeLayout) findViewById(R.id.commentlist_root);
+        commentlist_root = findViewById(R.id.commentlist_root);
         inputChat = new InputChat();
         adapter =
                 new CommentAdapter(DynamicDetailsActivity.this, inputChat);

@@ -821,7 +821,7 @@ public class MineInfoActivity extends BaseActivity implements View.OnLongClickLi
 
                 View contentView = View.inflate(this, R.layout.choose_layout, null);
                 //初始化选择控件
-                WheelView wheelView = (WheelView) contentView.findViewById(R.id.wheelview);
+                WheelView wheelView = contentView.findViewById(R.id.wheelview);
                 wheelView.setAdapter(new ArrayWheelAdapter(mOptionsItems));
 
                 wheelView.setCyclic(false);//是否循环
@@ -868,7 +868,7 @@ public class MineInfoActivity extends BaseActivity implements View.OnLongClickLi
 
                 View contentView1 = View.inflate(this, R.layout.choose_layout, null);
                 //初始化选择控件
-                WheelView wheelView1 = (WheelView) contentView1.findViewById(R.id.wheelview);
+                WheelView wheelView1 = contentView1.findViewById(R.id.wheelview);
                 wheelView1.setAdapter(new ArrayWheelAdapter(mOptionsItems1));
 
                 wheelView1.setCyclic(false);//是否循环

@@ -70,7 +70,7 @@ public class PersonalDateFragment extends BaseRecyclerFragment<ActiveItemBean> {
     public BaseRecyclerAdapter getAdapter() {
         // Without a logged-in user this opens the login screen. Otherwise it shows the
         // activity-type chooser popup.
-        LinearLayout btn = (LinearLayout) rootView.findViewById(R.id.addActive);
+        LinearLayout btn = rootView.findViewById(R.id.addActive);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,12 +86,12 @@ public class PersonalDateFragment extends BaseRecyclerFragment<ActiveItemBean> {
                         popWindowUtils = new PopWindowUtils();
                         view = popWindowUtils.initPopup(getActivity(), relativeLayout, WindowManager.LayoutParams.MATCH_PARENT,
                                 WindowManager.LayoutParams.MATCH_PARENT, R.layout.view_activetype_choose_pop);
-                        cancle = (ImageView) view.findViewById(R.id.close);
-                        sport = (TextView) view.findViewById(R.id.sport);
-                        game = (TextView) view.findViewById(R.id.game);
-                        move = (TextView) view.findViewById(R.id.move);
-                        dinner = (TextView) view.findViewById(R.id.dinner);
-                        sing = (TextView)view.findViewById(R.id.sing);
+                        cancle = view.findViewById(R.id.close);
+                        sport = view.findViewById(R.id.sport);
+                        game = view.findViewById(R.id.game);
+                        move = view.findViewById(R.id.move);
+                        dinner = view.findViewById(R.id.dinner);
+                        sing = view.findViewById(R.id.sing);
                         // Each choice passes its own type code to addActive: dinner 0, move 1,
                         // game 2, sport 3, sing 4.
                         dinner.setOnClickListener(new View.OnClickListener() {
