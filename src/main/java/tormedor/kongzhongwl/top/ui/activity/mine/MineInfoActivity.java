@@ -281,7 +281,7 @@ public class MineInfoActivity extends BaseActivity implements View.OnLongClickLi
         setInfo();
     }
 
-    private int mineaaaa = 0;
+    private int filledFields = 0;
 
     private void addData() {
         uiList.add(first);
@@ -487,12 +487,12 @@ public class MineInfoActivity extends BaseActivity implements View.OnLongClickLi
                             b += 1;
                         }
                         persion_info.setText("个人信息" + b + "/5");
-                        mineaaaa = a + b;
+                        filledFields = a + b;
                         // Completeness counts filled fields plus up to eight images against ALL.
                         // With a = 4, b = 2 and three images it is (6 + 3) * 100 / 17 = 900 / 17,
                         // which integer division turns into 52%. Since a is at most 4 and b at
                         // most 5, clamping the image count to 8 keeps the result at or below 100%.
-                        wzd.setText("完整度" + ((mineaaaa + (uriList3.size() <= 8 ? uriList3.size() : 8)) * 100 / ALL) + "%");
+                        wzd.setText("完整度" + ((filledFields + (uriList3.size() <= 8 ? uriList3.size() : 8)) * 100 / ALL) + "%");
 
                         UserInfo userInfo2 = new UserInfo("" + userInfo.getCircleno(), "" + userInfo.getUsername(),
                                 userInfo.getHeadImagUrl() == null ? null : Uri.parse(userInfo.getHeadImagUrl()));

@@ -103,7 +103,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         }
         xingzuo.setText(constellation);
 
-        String aaaa = "未知";
+        String emotional = "未知";
         if (userSearchInfoBean.getEmotional() != null) {
             userSearchInfoBean.getEmotional();
         }
@@ -111,15 +111,15 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // The code is compared as text, so a null or any value outside 1 to 4 keeps the default
         // "未知".
         if (("" + userSearchInfoBean.getEmotional()).equals("1")) {
-            aaaa = "单身";
+            emotional = "单身";
         } else if (("" + userSearchInfoBean.getEmotional()).equals("2")) {
-            aaaa = "已婚";
+            emotional = "已婚";
         } else if (("" + userSearchInfoBean.getEmotional()).equals("3")) {
-            aaaa = "离异";
+            emotional = "离异";
         } else if (("" + userSearchInfoBean.getEmotional()).equals("4")) {
-            aaaa = "丧偶";
+            emotional = "丧偶";
         }
-        aaaaaaa.setText(aaaa);
+        aaaaaaa.setText(emotional);
 
         String assets = "";
         if (userSearchInfoBean.getSchool() != null) {
