@@ -26,10 +26,11 @@ public class BirthdayToAgeUtil {
         SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String date = sDateFormat.format(new Date(System.currentTimeMillis()));
         Logger.e("获取到的字符串" + date + "----" + birthday);
-        if (getTime(birthday) == null) {
+        String birthMillis = getTime(birthday);
+        if (birthMillis == null) {
             return releaseTime;
         }
-        Double currentDate = Double.parseDouble(getTime(date)), birthTime = Double.parseDouble(getTime(birthday));
+        Double currentDate = Double.parseDouble(getTime(date)), birthTime = Double.parseDouble(birthMillis);
         Double distanceTime = currentDate - birthTime;
         Double distanceTimeSencond = distanceTime / 1000;
         if ((distanceTime / 1000) < 1) {
