@@ -118,10 +118,7 @@ public class CameraActivity extends BaseActivity {
                     @Override
                     public UserInfo getUserInfo(String s) {
 
-                        if (user.getUserId().equals(s)) {
-                            return user;
-                        }
-                        return null;
+                        return user.getUserId().equals(s) ? user : null;
 
                     }
 
