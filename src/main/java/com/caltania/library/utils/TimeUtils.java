@@ -273,9 +273,11 @@ public class TimeUtils{
 	 */
 	public static String getPmTime(String createTime) {
 		// Hours 13 to 17 and 18 to 23 drop 12 and are re-padded by getSettingTime: 17:30 gives
-		// "5:30", then "05:30". Hour 12 and hours 00 to 11 return the input unchanged. An
-		// unparseable time reads as hour 0.
-		if (getTimeHour(createTime)>12&&getTimeHour(createTime)<18){
+		// "5:30", then "05:30". Hour 12 is afternoon and keeps its digits; hours 00 to 11 return
+		// the input unchanged. An unparseable time reads as hour 0.
+		if (getTimeHour(createTime)==12){
+			return "下午  "+createTime;
+		}else if (getTimeHour(createTime)>12&&getTimeHour(createTime)<18){
 			return "下午  "+getSettingTime(getTimeHour(createTime)-12+":"+getTimeMinute(createTime));
 		}else if(getTimeHour(createTime)>=18&&getTimeHour(createTime)<=23){
 			return "晚上  "+getSettingTime(getTimeHour(createTime)-12+":"+getTimeMinute(createTime));
@@ -770,10 +772,10 @@ public class TimeUtils{
 				week = 6;
 				break;
 			case 6:
-				week = 1;
+				week = 7;
 				break;
 			case 7:
-				week = 7;
+				week = 1;
 				break;
 		}
 		return getWeekdayOfWeek(cal.getTime(), week);
@@ -1020,13 +1022,12 @@ public class TimeUtils{
 	 */
 	public static boolean isCurrentMonth(String time) {
 		if(TextUtils.isEmpty(time)) return false;
-		String month = formatDate(time, DEFAULT_DATE_PATTERN, "MM");
+		String month = formatDate(time, DEFAULT_DATE_PATTERN, "yyyyMM");
 
 		// month is the empty string when time isn't yyyy-MM-dd, and Integer.valueOf then throws
-		// NumberFormatException. Only the month is compared, so the same month of another year
-		// also matches.
+		// NumberFormatException. Year and month are compared together.
 		int monthInt = Integer.valueOf(month);
-		int cruMonthInt = Integer.valueOf(getMonth());
+		int cruMonthInt = Integer.valueOf(getYear() + getMonth());
 		return monthInt == cruMonthInt;
 	}
 
@@ -1071,7 +1072,8 @@ public class TimeUtils{
 			if (a > b){
 				week++;
 			}else if (a < b){
-				if (b == 7){
+				// A leftover that starts on Sunday or ends on Saturday holds one weekend day.
+				if (a == 1 || b == 7){
 					return day - week * 2 - 1;
 				}
 			}else {
@@ -1222,8 +1224,9 @@ public class TimeUtils{
 		SimpleDateFormat from = new SimpleDateFormat("yyyy-MM-dd");
 		Calendar cal = Calendar.getInstance();
 		cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DATE), 0, 0, 0);
-		// DAY_OF_WEEK 2 is Monday, resolved inside the week that begins on the default locale's
-		// first day. Where weeks start on Sunday, a Sunday gives the following Monday.
+		// DAY_OF_WEEK 2 is Monday, resolved inside a week that begins on Monday, so a Sunday gives
+		// the Monday before it.
+		cal.setFirstDayOfWeek(Calendar.MONDAY);
 		cal.set(Calendar.DAY_OF_WEEK, 2);
 		return from.format(cal.getTime());
 	}
@@ -1328,7 +1331,9 @@ public class TimeUtils{
 	public static String getMonthEndDate(int donateYear, int donateDay){
 		Calendar cal = Calendar.getInstance();
 		cal.set(Calendar.YEAR, donateYear);
-		// donateDay is the 1-based month, 1 to 12, while Calendar months start at 0.
+		// donateDay is the 1-based month, 1 to 12, while Calendar months start at 0. The day is
+		// set to 1 first, so that today's day can't roll a shorter month into the next.
+		cal.set(Calendar.DATE, 1);
 		cal.set(Calendar.MONTH, donateDay-1);
 		cal.set(Calendar.DATE, cal.getActualMaximum(Calendar.DATE));
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
