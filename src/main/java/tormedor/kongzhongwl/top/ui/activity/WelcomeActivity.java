@@ -87,6 +87,10 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        // A screen that initView closed (a second launch) starts nothing.
+        if (isFinishing()) {
+            return;
+        }
         requestPermission();
         // A stored "rong_token" longer than 5 characters counts as logged in. startNext uses the
         // same test to choose the next screen.
@@ -203,8 +207,12 @@ public class WelcomeActivity extends BaseActivity {
 
     private void startNext() {
         // The token is read when the 2500 ms timer fires, not when it is scheduled. finish() runs
-        // after starting the next screen, so Back does not return to the splash.
+        // after starting the next screen, so Back does not return to the splash. A splash that
+        // has already opened a login screen and closed opens nothing more.
         new Handler().postDelayed(() -> {
+            if (isFinishing()) {
+                return;
+            }
             if (PreferencesUtil.get(this, "rong_token", "") != null && ((String) PreferencesUtil.get(this, "rong_token", "")).length() > 5) {
                 startActivity(new Intent(this, MainActivity.class));
             } else {
@@ -302,13 +310,14 @@ public class WelcomeActivity extends BaseActivity {
 
     /**
      * Uses the "token" preference, which is separate from "rong_token". If it is empty, phone
-     * login opens. On success the global userInfo is replaced and location restarts, so the update
+     * login opens and the splash closes. On success the global userInfo is replaced and location restarts, so the update
      * is sent with the loaded circle number.
      */
     private void getUser_2() {
 
         if (TextUtils.isEmpty(PreferencesUtils.getStringValues(this, "token"))) {
             startActivity(new Intent(this, PhoneLoginActivity.class));
+            finish();
         }else{
             GetUserByToken getUserByToken = new GetUserByToken();
             getUserByToken.setToken(PreferencesUtils.getStringValues(ActivityManager.getInstance().currentActivity(), "token"));

@@ -3,16 +3,20 @@ package tormedor.kongzhongwl.top.ui.activity;
 import android.Manifest;
 import android.content.Intent;
 
+import com.caltania.library.utils.PreferencesUtils;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import tormedor.kongzhongwl.top.R;
 import tormedor.kongzhongwl.top.ui.activity.mine.PhoneLoginActivity;
 import tormedor.kongzhongwl.top.ui.activity.user.LoginActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +36,14 @@ public class WelcomeActivityTest extends AccountTestBase {
         return w;
     }
 
+    /** A stored login, with the screens that the login itself opened dropped. */
+    private void signedIn(String phone) {
+        user(phone, "123456");
+        LoginActivity l = login(phone, "123456");
+        while (next(l) != null) {
+        }
+    }
+
     @Test
     public void noStoredLoginGoesOnToPhoneLogin() {
         Intent i = next(launch(2500));
@@ -49,12 +61,34 @@ public class WelcomeActivityTest extends AccountTestBase {
     }
 
     @Test
+    public void aSecondLaunchIntoARunningTaskOnlyCloses() {
+        signedIn("13800000013");
+        ActivityController<WelcomeActivity> c = Robolectric.buildActivity(WelcomeActivity.class);
+        shadowOf(c.get()).setIsTaskRoot(false);
+        c.setup();
+        idle(2500);
+        assertTrue(c.get().isFinishing());
+        assertNull(next(c.get()));
+    }
+
+    @Test
+    public void aStoredChatLoginWithoutSessionOpensPhoneLoginOnly() {
+        signedIn("13800000014");
+        PreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "token", "");
+        WelcomeActivity w = launch(2500);
+        assertNext(w, PhoneLoginActivity.class);
+        assertNull(next(w));
+    }
+
+    @Test
     public void refusedLoginGoesToLogin() {
-        user("13800000012", "123456");
-        login("13800000012", "123456");
+        signedIn("13800000012");
         server.state.tokens.clear();
         // the IM connect refuses the token at once, before the splash's timer
-        assertNext(launch(0), LoginActivity.class);
+        WelcomeActivity w = launch(0);
+        assertNext(w, LoginActivity.class);
         assertEquals("登录失效请重新登录", toast());
+        idle(2500);
+        assertNull(next(w));
     }
 }
