@@ -1,6 +1,7 @@
 package tormedor.kongzhongwl.top.ui.fragment.message;
 
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +35,8 @@ import io.rong.imlib.model.UserInfo;
 
 import java.math.BigDecimal;
 
+import io.reactivex.Observable;
+
 /**
  * Form for sending a passphrase red packet into one RongIM conversation. The conversation type
  * decides which fields are required and how the total is worked out.
@@ -55,9 +58,24 @@ public class KLredFragment extends BaseFragment {
     private String targetId;
 
 
+    /**
+     * The server's packet whose chat message failed to send. The next tap sends that packet again
+     * instead of asking the server for a new one.
+     */
+    private Object unsentRed;
+
+    public KLredFragment() {
+    }
+
+    /**
+     * The conversation is kept in the arguments, so a fragment that the system recreates still has
+     * it; initView reads it back.
+     */
     public KLredFragment(Conversation.ConversationType conversationType, String targetId) {
-        this.conversationType = conversationType;
-        this.targetId = targetId;
+        Bundle args = new Bundle();
+        args.putSerializable("conversationType", conversationType);
+        args.putString("targetId", targetId);
+        setArguments(args);
     }
 
     @Override
@@ -72,8 +90,8 @@ public class KLredFragment extends BaseFragment {
     @Override
 
     protected void initView(View view) {
-
-
+        conversationType = (Conversation.ConversationType) getArguments().getSerializable("conversationType");
+        targetId = getArguments().getString("targetId");
     }
 
     @OnClick(R.id.send_red_bag)
@@ -115,7 +133,7 @@ public class KLredFragment extends BaseFragment {
         // The button stays disabled until either the request or the IM send fails. After a full
         // success it stays disabled while the activity closes.
         view.setEnabled(false);
-        HttpRxObservable.getObservable(ApiUtils.getUserApi().sendRed(sendRedBean)).subscribe(new HttpRxObserver() {
+        (unsentRed != null ? Observable.just(unsentRed) : HttpRxObservable.getObservable(ApiUtils.getUserApi().sendRed(sendRedBean))).subscribe(new HttpRxObserver() {
             @Override
             protected void onStart(Disposable d) {
                 showLoadingDialog();
@@ -160,8 +178,10 @@ public class KLredFragment extends BaseFragment {
 
                     @Override
                     public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                        // The server-side packet already exists at this point. Re-enabling the
-                        // button lets the whole flow run again, including a new server request.
+                        // The server-side packet already exists at this point. It is kept, so the
+                        // next tap sends it again without a new server request.
+                        ToastUtils.getInstance().showCenter("红包发送失败");
+                        unsentRed = o;
                         view.setEnabled(true);
                     }
                 });

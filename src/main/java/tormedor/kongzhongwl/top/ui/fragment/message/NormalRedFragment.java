@@ -1,6 +1,7 @@
 package tormedor.kongzhongwl.top.ui.fragment.message;
 
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +35,8 @@ import io.rong.imlib.model.UserInfo;
 
 import java.math.BigDecimal;
 
+import io.reactivex.Observable;
+
 /**
  * Red packet form for one conversation. Private chats send a single packet; groups also take a
  * packet count.
@@ -50,9 +53,24 @@ public class NormalRedFragment extends BaseFragment {
     private Conversation.ConversationType conversationType;
     private String targetId;
 
+    /**
+     * The server's packet whose chat message failed to send. The next tap sends that packet again
+     * instead of asking the server for a new one.
+     */
+    private Object unsentRed;
+
+    public NormalRedFragment() {
+    }
+
+    /**
+     * The conversation is kept in the arguments, so a fragment that the system recreates still has
+     * it; initView reads it back.
+     */
     public NormalRedFragment(Conversation.ConversationType conversationType, String targetId) {
-        this.conversationType = conversationType;
-        this.targetId = targetId;
+        Bundle args = new Bundle();
+        args.putSerializable("conversationType", conversationType);
+        args.putString("targetId", targetId);
+        setArguments(args);
     }
 
     @Override
@@ -65,7 +83,8 @@ public class NormalRedFragment extends BaseFragment {
 
     @Override
     protected void initView(View mContentView) {
-
+        conversationType = (Conversation.ConversationType) getArguments().getSerializable("conversationType");
+        targetId = getArguments().getString("targetId");
     }
 
     @Override
@@ -105,7 +124,7 @@ public class NormalRedFragment extends BaseFragment {
         dataBean.setTargetId(Integer.parseInt(targetId));
         dataBean.setCircleno(UserInfos.getUserInfo().getCircleno() + "");
         sendRedBean.setData(dataBean);
-        HttpRxObservable.getObservable(ApiUtils.getUserApi().sendRed(sendRedBean)).subscribe(new HttpRxObserver() {
+        (unsentRed != null ? Observable.just(unsentRed) : HttpRxObservable.getObservable(ApiUtils.getUserApi().sendRed(sendRedBean))).subscribe(new HttpRxObserver() {
             @Override
             protected void onStart(Disposable d) {
                 showLoadingDialog();
@@ -142,7 +161,9 @@ public class NormalRedFragment extends BaseFragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    getActivity().finish();
+                                }
                             }
                         }, 1000);
                     }
@@ -150,6 +171,7 @@ public class NormalRedFragment extends BaseFragment {
                     @Override
                     public void onError(Message message, RongIMClient.ErrorCode errorCode) {
                         ToastUtils.getInstance().showCenter("红包发送失败");
+                        unsentRed = result;
                         view.setEnabled(true);
                     }
                 });

@@ -8,6 +8,8 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import io.rong.imlib.model.Conversation;
 import standin.server.State;
@@ -87,6 +89,48 @@ public class RedPacketTest extends MessageTestBase {
         assertEquals(GetRedInfoActivity.class.getName(), next(chat).getComponent().getClassName());
         assertFalse(dialog().isShowing());
         assertEquals(3, b.balance, 1e-9);
+    }
+
+    @Test
+    public void aRecreatedFormSendsAndTheSenderMayLeaveBeforeItCloses() {
+        State.User a = user("阿明"), b = user("阿红");
+        a.balance = 10;
+        signIn(a);
+        ConversationActivity chat = chat(PRIVATE, b.circleno);
+        click(((LinearLayout) chat.findViewById(R.id.rc_plugin_bar)).getChildAt(1));
+        ActivityController<SendRedPageActivity> page = Robolectric.buildActivity(SendRedPageActivity.class, next(chat)).setup().recreate();
+        idle(100);
+        send(page.get(), NormalRedFragment.class, "3", null, null);
+        assertEquals("红包发送成功", toast());
+        assertEquals(7, a.balance, 1e-9);
+        page.pause().stop().destroy();
+        idle(1000);
+    }
+
+    @Test
+    public void aPacketThatTheChatRefusedIsSentAgainWithoutASecondCharge() {
+        State.User owner = user("群主"), b = user("成员乙");
+        State.Group g = new State.Group();
+        g.gid = 700000 + owner.id;
+        g.owner = owner.id;
+        g.members.put(owner.id, 2);
+        g.members.put(b.id, 0);
+        g.muted.add(b.id);
+        server.state.groups.put(g.gid, g);
+        server.imGroup(g);
+        b.balance = 5;
+        signIn(b);
+        SendRedPageActivity page = packetScreen(chat(GROUP, g.gid));
+        View form = send(page, KLredFragment.class, "1", "2", "芝麻开门");
+        assertEquals("红包发送失败", toast());
+        click(form.findViewById(R.id.send_red_bag));
+        assertEquals("红包发送失败", toast());
+        g.muted.clear();
+        server.imGroup(g);
+        click(form.findViewById(R.id.send_red_bag));
+        assertEquals("红包发送成功", toast());
+        assertEquals(3, b.balance, 1e-9);
+        assertEquals(1, server.state.packets.values().stream().filter(p -> p.sender == b.id).count());
     }
 
     @Test
