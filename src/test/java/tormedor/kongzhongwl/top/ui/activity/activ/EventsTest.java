@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -351,5 +352,12 @@ public class EventsTest {
         idle();
         assertEquals("暂无更多数据", ShadowToast.getTextOfLatestToast());
         assertEquals(12, list(f.getView()).getAdapter().getItemCount());
+
+        // a list that the system recreates asks for its own type again
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonalDateFragment(3)).commitNow();
+        c.recreate();
+        idle();
+        assertEquals(10, list(c.get().getSupportFragmentManager().getFragments().get(0).getView()).getAdapter().getItemCount());
     }
 }

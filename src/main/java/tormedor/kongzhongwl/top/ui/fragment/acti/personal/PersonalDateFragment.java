@@ -58,13 +58,17 @@ public class PersonalDateFragment extends BaseRecyclerFragment<ActiveItemBean> {
     private ImageView cancle;
     private TextView sport, game, move, dinner,sing;
 
-    /**
-     * Sent as activityType on every load.
-     */
-    private int activityType;
+    public PersonalDateFragment() {
+    }
 
+    /**
+     * The type is kept in the arguments, so a fragment that the system recreates still has it. It
+     * is sent as activityType on every load.
+     */
     public PersonalDateFragment(int activType){
-        this.activityType = activType;
+        Bundle args = new Bundle();
+        args.putInt("activityType", activType);
+        setArguments(args);
     }
     @Override
     public BaseRecyclerAdapter getAdapter() {
@@ -190,7 +194,7 @@ public class PersonalDateFragment extends BaseRecyclerFragment<ActiveItemBean> {
         // Differs from the official list, which sends 0 here.
         selActiv.setActivitygg(1);
 
-        selActiv.setActivityType(activityType);
+        selActiv.setActivityType(getArguments().getInt("activityType"));
         selActiv.setNextPage(page);
         refreshDada(selActiv);
     }
