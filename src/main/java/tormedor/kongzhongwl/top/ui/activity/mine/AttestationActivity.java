@@ -303,7 +303,10 @@ public class AttestationActivity extends BaseActivity {
                 new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject res) {
-
+                        // A screen closed before the upload ended takes no picture.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         if (info.isOK()) {
                             Log.e("qiniu", "Upload Success" + res);
                             // Any code other than 1001 is written to slot 1.

@@ -104,6 +104,10 @@ public class CarAndHouserRzActivity extends BaseActivity {
                 }
                 uploadManager.put(WWTools.getFile(MediaStore.Images.Media.getBitmap(getContentResolver(), uri)), null, o.toString(),
                         (key, info, res) -> {
+                            // A screen closed before the upload ended takes no picture.
+                            if (isDestroyed()) {
+                                return;
+                            }
                             hideLoadingDialog();
                             if (info.isOK()) {
                                 images[slot] = "http://images.example/" + res.optString("key");

@@ -1,6 +1,8 @@
 package tormedor.kongzhongwl.top.ui.activity.mine;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -56,5 +58,17 @@ public class MineCertTest extends MineTestBase {
         CameraActivity c = open(CameraActivity.class, null);
         click(c, R.id.cl_fangchan);
         assertEquals("资产认证中~", toast());
+    }
+
+    @Test
+    public void anUploadThatEndsAfterTheScreenClosedIsDropped() throws Exception {
+        ActivityController<AttestationActivity> c = Robolectric.buildActivity(AttestationActivity.class).setup();
+        click(c.get(), R.id.rl_camera_1);
+        pick(c.get(), 3);
+        c.pause().stop().destroy();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            idle(10);
+        }
     }
 }
