@@ -2,6 +2,7 @@ package tormedor.kongzhongwl.top.ui.fragment.message;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -65,27 +66,45 @@ public class UserDtFragment extends BaseRecyclerFragment<NearDynam> {
     IUnReadMessageObserver unReadMessageObserver;
 
     private boolean isUserDt = true;
+    public UserDtFragment() {
+    }
+
     /**
-     * The pager constructor leaves isUserDt at its default of true, so both constructors can reach
-     * the MessageActivity cast in initData.
+     * The pager constructor passes isUserDt true, so both constructors can reach the
+     * MessageActivity cast in initData. The user and isUserDt are kept in the arguments, so a
+     * fragment that the system recreates still has them; initView reads them back.
      */
     public UserDtFragment(UserSearchInfoBean userSearchInfoBean,boolean isUserDt) {
-        this.userSearchInfoBean = userSearchInfoBean;
-        this.isUserDt = isUserDt;
+        Bundle args = new Bundle();
+        args.putString("userSearchInfoBean", GsonUtils.beanToJson(userSearchInfoBean));
+        args.putBoolean("isUserDt", isUserDt);
+        setArguments(args);
     }
 
     public UserDtFragment(AutoHeightViewPager viewPager, UserSearchInfoBean userSearchInfoBean) {
-        this.userSearchInfoBean = userSearchInfoBean;
+        this(userSearchInfoBean, true);
         this.viewPager = viewPager;
     }
 
     @Override
     protected void initView(View rootView) {
+        userSearchInfoBean = GsonUtils.jsonToEntity(getArguments().getString("userSearchInfoBean"), UserSearchInfoBean.class);
+        isUserDt = getArguments().getBoolean("isUserDt");
         super.initView(rootView);
         // Only the pager constructor sets viewPager. Without it the fragment does not register for
         // pager height.
         if (viewPager != null) {
             viewPager.setViewForPosition(rootView, 1);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // A fragment that the system recreated has no pager from a constructor: it is the parent.
+        if (viewPager == null && view.getParent() instanceof AutoHeightViewPager) {
+            viewPager = (AutoHeightViewPager) view.getParent();
+            viewPager.setViewForPosition(view, 1);
         }
     }
 

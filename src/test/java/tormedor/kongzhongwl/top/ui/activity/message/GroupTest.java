@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -298,8 +299,12 @@ public class GroupTest extends MessageTestBase {
         }
         signIn(owner);
         HQSJApplication.userInfo = UserInfos.getUserInfo();
-        assertLoadMoreReaches(open(MyDtActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyDtActivity.class)
-                .putExtra(MyDtActivity.EXTRA, "{\"id\":" + owner.id + "}")), 10, 12);
+        Intent posts = new Intent(RuntimeEnvironment.getApplication(), MyDtActivity.class).putExtra(MyDtActivity.EXTRA, "{\"id\":" + owner.id + "}");
+        assertLoadMoreReaches(open(MyDtActivity.class, posts), 10, 12);
+        // the system recreates the page: the list is the user's again
+        MyDtActivity recreated = Robolectric.buildActivity(MyDtActivity.class, posts).setup().recreate().get();
+        idle(100);
+        assertLoadMoreReaches(recreated, 10, 12);
         assertLoadMoreReaches(open(GxActivity.class, new Intent(RuntimeEnvironment.getApplication(), GxActivity.class).putExtra("message", 1)), 10, 12);
         SystemActivity requests = open(SystemActivity.class, new Intent(RuntimeEnvironment.getApplication(), SystemActivity.class)
                 .putExtra("message", cb(SYSTEM, "system")));
