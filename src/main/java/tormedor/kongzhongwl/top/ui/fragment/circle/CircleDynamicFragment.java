@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Paged list of nearby dynamics. `page` moves forward only after a non-empty result and moves back
- * after a failed request.
+ * Paged list of nearby dynamics. `page` moves forward only after a non-empty result and stays as
+ * it is after a failed request.
  */
 public class CircleDynamicFragment extends BaseRecyclerFragment<NearDynam> {
     private CircleDynamicAdapter adapter;
