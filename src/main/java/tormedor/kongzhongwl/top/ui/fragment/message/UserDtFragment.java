@@ -91,8 +91,8 @@ public class UserDtFragment extends BaseRecyclerFragment<NearDynam> {
         userSearchInfoBean = GsonUtils.jsonToEntity(getArguments().getString("userSearchInfoBean"), UserSearchInfoBean.class);
         isUserDt = getArguments().getBoolean("isUserDt");
         super.initView(rootView);
-        // Only the pager constructor sets viewPager. Without it the fragment does not register for
-        // pager height.
+        // Only the pager constructor sets viewPager here. Without it the fragment registers for
+        // pager height only in onViewCreated, once the system has recreated it in a pager.
         if (viewPager != null) {
             viewPager.setViewForPosition(rootView, 1);
         }
