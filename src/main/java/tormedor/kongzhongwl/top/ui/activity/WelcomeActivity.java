@@ -310,8 +310,8 @@ public class WelcomeActivity extends BaseActivity {
 
     /**
      * Uses the "token" preference, which is separate from "rong_token". If it is empty, phone
-     * login opens and the splash closes. On success the global userInfo is replaced and location restarts, so the update
-     * is sent with the loaded circle number.
+     * login opens and the splash closes. On success the global userInfo is replaced and location
+     * restarts, so the update is sent with the loaded circle number.
      */
     private void getUser_2() {
 

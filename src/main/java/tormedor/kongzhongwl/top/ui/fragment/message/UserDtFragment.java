@@ -66,6 +66,7 @@ public class UserDtFragment extends BaseRecyclerFragment<NearDynam> {
     IUnReadMessageObserver unReadMessageObserver;
 
     private boolean isUserDt = true;
+
     public UserDtFragment() {
     }
 
