@@ -56,17 +56,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Finding people and groups, creating a group, join requests, members, leaving and dismissing. */
 public class GroupTest extends MessageTestBase {
 
-    private State.Group group(State.User owner, String name) {
-        State.Group g = new State.Group();
-        g.gid = 800000 + owner.id;
-        g.gname = name;
-        g.owner = owner.id;
-        g.members.put(owner.id, 2);
-        server.state.groups.put(g.gid, g);
-        server.imGroup(g);
-        return g;
-    }
-
     private static AddFriendActivity find(boolean groups) {
         AddFriendActivity a = open(AddFriendActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddFriendActivity.class));
         if (groups) ((TabLayout) a.findViewById(R.id.tabBar)).getTabAt(1).select();

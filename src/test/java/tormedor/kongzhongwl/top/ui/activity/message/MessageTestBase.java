@@ -32,6 +32,18 @@ public abstract class MessageTestBase extends AccountTestBase {
         return server.state.addUser(String.format("1366%07d", ++seq), name, 1);
     }
 
+    /** A group on the backend and in the IM stand-in, with owner as its only member. */
+    protected State.Group group(State.User owner, String name) {
+        State.Group g = new State.Group();
+        g.gid = 800000 + owner.id;
+        g.gname = name;
+        g.owner = owner.id;
+        g.members.put(owner.id, 2);
+        server.state.groups.put(g.gid, g);
+        server.imGroup(g);
+        return g;
+    }
+
     /** The app's state after a login as u: the stored user and token, the IM connection. */
     protected void signIn(State.User u) {
         String jwt = server.state.issueToken(u);

@@ -28,11 +28,16 @@ import static org.junit.Assert.assertTrue;
 /** Red packets: sending from the chat's plugin, claiming by tap or passphrase, the claim rules and the form's checks. */
 public class RedPacketTest extends MessageTestBase {
 
-    /** Opens the red-packet screen from the chat's plugin bar. */
-    private static SendRedPageActivity packetScreen(ConversationActivity chat) {
+    /** Taps the red-packet entry of the chat's plugin bar; the intent that opens the screen. */
+    private static Intent packetRequest(ConversationActivity chat) {
         LinearLayout plugins = chat.findViewById(R.id.rc_plugin_bar);
         click(plugins.getChildAt(1));
-        return open(SendRedPageActivity.class, next(chat));
+        return next(chat);
+    }
+
+    /** Opens the red-packet screen from the chat's plugin bar. */
+    private static SendRedPageActivity packetScreen(ConversationActivity chat) {
+        return open(SendRedPageActivity.class, packetRequest(chat));
     }
 
     private static View form(SendRedPageActivity page, Class<? extends Fragment> tab) {
@@ -96,9 +101,7 @@ public class RedPacketTest extends MessageTestBase {
         State.User a = user("阿明"), b = user("阿红");
         a.balance = 10;
         signIn(a);
-        ConversationActivity chat = chat(PRIVATE, b.circleno);
-        click(((LinearLayout) chat.findViewById(R.id.rc_plugin_bar)).getChildAt(1));
-        ActivityController<SendRedPageActivity> page = Robolectric.buildActivity(SendRedPageActivity.class, next(chat)).setup().recreate();
+        ActivityController<SendRedPageActivity> page = Robolectric.buildActivity(SendRedPageActivity.class, packetRequest(chat(PRIVATE, b.circleno))).setup().recreate();
         idle(100);
         send(page.get(), NormalRedFragment.class, "3", null, null);
         assertEquals("红包发送成功", toast());
@@ -110,13 +113,9 @@ public class RedPacketTest extends MessageTestBase {
     @Test
     public void aPacketThatTheChatRefusedIsSentAgainWithoutASecondCharge() {
         State.User owner = user("群主"), b = user("成员乙");
-        State.Group g = new State.Group();
-        g.gid = 700000 + owner.id;
-        g.owner = owner.id;
-        g.members.put(owner.id, 2);
+        State.Group g = group(owner, "禁言群");
         g.members.put(b.id, 0);
         g.muted.add(b.id);
-        server.state.groups.put(g.gid, g);
         server.imGroup(g);
         b.balance = 5;
         signIn(b);
@@ -136,13 +135,8 @@ public class RedPacketTest extends MessageTestBase {
     @Test
     public void aGroupPacketIsClaimedOncePerMemberAndNeverPastItsCount() {
         State.User owner = user("群主"), b = user("成员乙"), c = user("成员丙"), d = user("成员丁");
-        State.Group g = new State.Group();
-        g.gid = 700000 + owner.id;
-        g.gname = "红包群";
-        g.owner = owner.id;
-        g.members.put(owner.id, 2);
+        State.Group g = group(owner, "红包群");
         for (State.User m : new State.User[]{b, c, d}) g.members.put(m.id, 0);
-        server.state.groups.put(g.gid, g);
         server.imGroup(g);
         owner.balance = 5;
         signIn(owner);
